@@ -1,0 +1,8 @@
+package com.solsadex.client.enevt
+
+/**
+ * 登录消息
+ */
+class LoginSuccessMessageEvent(
+        val isRegister: Boolean
+) : MessageEvent()

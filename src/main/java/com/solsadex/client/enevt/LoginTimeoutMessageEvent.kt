@@ -1,0 +1,6 @@
+package com.solsadex.client.enevt
+
+/**
+ * 登录失效
+ */
+class LoginTimeoutMessageEvent : MessageEvent()

@@ -1,0 +1,6 @@
+package com.solsadex.client.enevt
+
+/**
+ * 注销账号
+ */
+class LogoffAccountMessageEvent : MessageEvent()

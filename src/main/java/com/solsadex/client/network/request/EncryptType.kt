@@ -1,0 +1,6 @@
+package com.solsadex.client.network.request
+
+enum class EncryptType {
+    AsymmetricEncrypt,
+    SignKey
+}

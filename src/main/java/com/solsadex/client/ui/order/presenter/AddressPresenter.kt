@@ -1,0 +1,97 @@
+package com.solsadex.client.ui.order.presenter
+
+import com.solsadex.client.R
+import com.solsadex.client.base.BasePresenter
+import com.solsadex.client.extension.formatNullString
+import com.solsadex.client.extension.showToast
+import com.solsadex.client.extension.stringResToString
+import com.solsadex.client.network.request.encrypt
+import com.solsadex.client.network.subscribe.subscribeDefault
+import com.solsadex.client.network.subscribe.subscribeLoading
+import com.solsadex.client.network.subscribe.subscribeMultipleStatusLayoutIntactly
+import com.solsadex.client.ui.mine.activity.AddressActivity
+import com.solsadex.client.ui.mine.bean.AddressBean
+import com.solsadex.client.utils.DialogUtil
+
+class AddressPresenter : BasePresenter<AddressActivity>() {
+
+    fun getAddressData(requestType: Int) {
+        val addressData = model.getAddressData(view)
+        // Only 0 and 1 are handled; any other requestType builds the request but never subscribes
+        // to it.
+        @Suppress("NON_EXHAUSTIVE_WHEN")
+        when (requestType) {
+            // Type 0 reloads without the status layout, used after a delete so the list is
+            // refreshed in place.
+            0 -> {
+                addressData.subscribeDefault(activity, onSuccess = { bean: AddressBean? ->
+                    if (bean != null) {
+                        composeAddressData(bean)
+                    }
+                })
+            }
+            1 -> {
+                addressData.subscribeMultipleStatusLayoutIntactly(
+                    activity,
+                    view.multipleStatusLayout,
+                    onSuccess = { bean: AddressBean? ->
+                        if (bean != null) {
+                            composeAddressData(bean)
+                        }
+                    })
+            }
+        }
+    }
+
+    private fun composeAddressData(bean: AddressBean) {
+        val addressAdapter = view.addressAdapter
+        val lists = bean.lists
+        // An empty or null list is submitted as null so the adapter clears every row.
+        if (lists.isNullOrEmpty()) {
+            addressAdapter.submitList(null)
+        } else {
+            addressAdapter.submitList(lists)
+        }
+    }
+
+    fun setDefaultAddress(position: Int) {
+        val addressAdapter = view.addressAdapter
+        // The item list and position are read before the request, so the flags are applied to the
+        // items as they were when the user tapped.
+        val items = addressAdapter.items
+        val selectItem = addressAdapter.getItem(position)
+        val map = mutableMapOf<String, String>()
+        map["address_id"] = formatNullString(selectItem?.address_id)
+        model.setDefaultAddress(encrypt(map), view).subscribeLoading(activity, onSuccess = {
+            items.forEachIndexed { index, addressBean ->
+                addressBean.default = if (index == position) "1" else "0"
+                addressAdapter.notifyItemChanged(index)
+            }
+        }, onError = { _: Int, message: String ->
+            DialogUtil.showErrorDialog(activity, message)
+        })
+    }
+
+    fun deleteAddress(position: Int) {
+        DialogUtil.showNormalDialog(context, stringResToString(R.string.delete_address_tips), onConfirm = {
+            val addressAdapter = view.addressAdapter
+            val selectItem = addressAdapter.getItem(position)
+            val map = mutableMapOf<String, String>()
+            map["address_id"] = formatNullString(selectItem?.address_id)
+            model.deleteAddress(encrypt(map), view).subscribeLoading(activity, onSuccess = {
+                view.deleteId = formatNullString(selectItem?.address_id)
+                val isDefault = "1" == selectItem?.default
+                addressAdapter.removeAt(position)
+                showToast(R.string.delete_success)
+                if (isDefault) {
+                    // Deleting the default address triggers a reload so the list shows whatever
+                    // default the server now reports.
+                    getAddressData(0)
+                }
+            }, onError = { _: Int, message: String ->
+                DialogUtil.showErrorDialog(activity, message)
+            })
+        })
+    }
+
+}

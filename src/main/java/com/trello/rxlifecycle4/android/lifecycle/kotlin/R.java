@@ -1,0 +1,13 @@
+package com.trello.rxlifecycle4.android.lifecycle.kotlin;
+
+public final class R {
+  private R() {
+  }
+
+  public static final class string {
+    public static int app_name = 2131755049;
+
+    private string() {
+    }
+  }
+}
