@@ -2,6 +2,7 @@ package com.solsadex.client.network.request
 
 import android.os.Build
 import android.util.Base64
+import com.solsadex.client.app.NetworkConstant
 import com.solsadex.client.utils.CommonUtil
 import com.solsadex.client.utils.LogUtil
 import java.nio.charset.Charset
@@ -13,8 +14,8 @@ import javax.crypto.Cipher
 
 fun MutableMap<String, String>.encrypt(): Map<String, String> {
     //timestamp，单位毫秒
-    this["device"] = ""
-    this["version"] = ""
+    this["device"] = NetworkConstant.DEVICE_TYPE
+    this["version"] = NetworkConstant.VERSION
     this["timestamp"] = System.currentTimeMillis().toString()
     this["phone_brand"] = CommonUtil.getDeviceManufacturer()
     this["phone_model"] = if (Build.MODEL.isNullOrEmpty()) "none" else Build.MODEL
@@ -56,7 +57,7 @@ private fun encrypt(map: Map<String, String>, type: EncryptType): String {
 }
 
 private fun getPublicKey(): PublicKey {
-    val key: String = ""
+    val key: String = NetworkConstant.PUBLIC_KEY
     val publicBytes: ByteArray = Base64.decode(key, Base64.DEFAULT)
     val keySpec = X509EncodedKeySpec(publicBytes)
     val keyFactory = KeyFactory.getInstance("RSA")
