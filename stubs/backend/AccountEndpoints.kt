@@ -39,6 +39,8 @@ internal fun Server.accountEndpoints() {
     post("api/user/do-login") {
         val mobile = mobile()
         val input = need("verify_code")
+        val known = state.userByMobile(mobile)
+        if (known != null && known.user_status != "1") fail("该账号已被禁用")
         val sent = state.verifyCodes[mobile] ?: fail("请先获取验证码")
         when {
             sent.expiresAt < server.now() || sent.tries >= state.config.verify_code_max_tries -> {
@@ -51,8 +53,6 @@ internal fun Server.accountEndpoints() {
             }
         }
         state.verifyCodes.remove(mobile)
-        val known = state.userByMobile(mobile)
-        if (known != null && known.user_status != "1") fail("该账号已被禁用")
         val user = known ?: server.register(mobile, str("city_name"), str("channel"), str("phone_type"))
         message = "登录成功"
         loginAnswer(server.issueSession(user), user, known == null)
