@@ -1,0 +1,20 @@
+// Stand-in for the Baidu map search SDK's reverse geocode answer (com.baidu.mapapi.search.geocode.ReverseGeoCodeResult):
+// the places near the position.
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.search.core.PoiInfo;
+
+import java.util.List;
+
+public class ReverseGeoCodeResult {
+
+    private final List<PoiInfo> poiList;
+
+    ReverseGeoCodeResult(List<PoiInfo> poiList) {
+        this.poiList = poiList;
+    }
+
+    public List<PoiInfo> getPoiList() {
+        return poiList;
+    }
+}
