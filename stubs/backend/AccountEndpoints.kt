@@ -85,12 +85,13 @@ internal fun Server.accountEndpoints() {
         mapOf("userInfo" to me.let { mapOf("id" to it.id, "mobile" to it.mobile, "user_nickname" to it.user_nickname, "user_status" to it.user_status) })
     }
 
-    // The account and its sessions and coupons are gone; the mobile may register anew.
+    // The account and its sessions, coupons and visits are gone; the mobile may register anew.
     post("api/user/deregister", Auth.USER) {
         val id = me.id
         state.users.remove(me)
         state.sessions.removeAll { it.userId == id }
         state.bonuses.removeAll { it.user_id == id }
+        state.history.removeAll { it.userId == id }
         message = "账号已注销"
         mapOf<String, Any>()
     }

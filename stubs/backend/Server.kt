@@ -1,7 +1,8 @@
 // Stand-in for the app's backend, the booking API that network/api/ApiService.kt calls (and the Qiniu upload host),
 // which can't be had here: a small HTTP server on 127.0.0.1 keeping its state in memory, seeded from stubs/backend/seed.json.
 // Form-encoded POSTs at the RequestUrl paths, answered {"code":200,"message":..,"data":..}; endpoints come in by area
-// (AccountEndpoints.kt, IndexEndpoints.kt, UploadEndpoints.kt, ...). Start on its own: backend.ServerKt [port] [seed file].
+// (AccountEndpoints.kt, IndexEndpoints.kt, UploadEndpoints.kt, HomeEndpoints.kt, DetailEndpoints.kt, ...).
+// Start on its own: backend.ServerKt [port] [seed file].
 package backend
 
 import com.google.gson.Gson
@@ -69,6 +70,8 @@ class Server(seed: Seed = Seed.load(), private val wantedPort: Int = 0, private 
         accountEndpoints()
         indexEndpoints()
         uploadEndpoints()
+        homeEndpoints()
+        detailEndpoints()
     }
 
     /** Adds an API endpoint: a form POST at path (a RequestUrl, e.g. "api/user/center"); the handler returns the envelope's data. */

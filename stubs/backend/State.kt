@@ -16,7 +16,9 @@ class Seed(
     val massagists: List<Massagist> = listOf(),
     val articles: List<Article> = listOf(),
     val bonus_types: List<BonusType> = listOf(),
-    val bonuses: List<Bonus> = listOf()
+    val bonuses: List<Bonus> = listOf(),
+    val slides: List<Slide> = listOf(),
+    val taboo: List<String> = listOf()
 ) {
     companion object {
         /** The seed file: the system property backend.seed, else stubs/backend/seed.json under the working folder. */
@@ -61,7 +63,8 @@ class Goods(
 
 class Supplier(val supplier_id: String = "", val supplier_name: String = "", val license_name: String = "", val license_url: String = "")
 
-/** sex "1" male, "2" female; cate_ids "1" preferred, "2" quick visit; rank_level "1" principal; lat/lng its position. */
+/** sex "1" male, "2" female; cate_ids "1" preferred, "2" quick visit; rank_level "1" principal; lat/lng its position;
+ *  experience in years (the app adds 年经验); similar_text the face similarity the detail shows after 相似度. */
 class Massagist(
     val massage_id: String = "", val supplier_id: String = "", val massage_name: String = "", val sex: String = "2",
     val age_label: String = "", val avatar_url: String = "", val city_id: String = "", val lat: Double = 0.0, val lng: Double = 0.0,
@@ -71,6 +74,13 @@ class Massagist(
     val cert: String = "", val real_name: String = "", val cert_name: String = "", val cert_url: String = "",
     val health_name: String = "", val health_url: String = "", val video: String = "", val video_cover: String = "",
     val images: List<String> = listOf()
+)
+
+/** A slide of api/index/slide-lists: slide_type "12" the home banner (the first title picks the home layout), "10" the
+ *  cleaning catalogue's slides; sort orders them. */
+class Slide(
+    val slide_id: String = "", val slide_type: String = "", var title: String = "", val url: String = "", val image_url: String = "",
+    val open_type: String = "0", val url_type: String = "0", val sort: Int = 0
 )
 
 class Article(val article_code: String = "", val id: String = "", val post_title: String = "", val post_content: String = "")
@@ -83,6 +93,9 @@ class BonusType(
 
 /** A user's coupon; use_end_date is yyyy-MM-dd. */
 class Bonus(val bonus_id: String = "", val user_id: String = "", val bonus_type_id: String = "", val use_end_date: String = "", var used: Boolean = false)
+
+/** A visit to a massagist's detail page (user-history/do-add); one entry per user and massagist, the latest time kept. */
+class History(val userId: String, val massageId: String, var time: Long)
 
 class Session(var token: String, var refreshToken: String, val userId: String, var expiresAt: Long, var refreshExpiresAt: Long)
 
@@ -106,6 +119,9 @@ class State(val seed: Seed) {
     val articles = seed.articles
     val bonusTypes = seed.bonus_types
     val bonuses = seed.bonuses.toMutableList()
+    val slides = seed.slides.toMutableList()
+    val taboo = seed.taboo
+    val history = mutableListOf<History>()
     val sessions = mutableListOf<Session>()
     val verifyCodes = HashMap<String, VerifyCode>()
     val feedback = mutableListOf<Feedback>()
@@ -118,4 +134,8 @@ class State(val seed: Seed) {
 
     fun user(id: String?) = users.firstOrNull { it.id == id }
     fun userByMobile(mobile: String) = users.firstOrNull { it.mobile == mobile }
+    fun city(id: String?) = cities.firstOrNull { it.city_id == id }
+    fun goods(id: String?) = goods.firstOrNull { it.goods_id == id }
+    fun supplier(id: String?) = suppliers.firstOrNull { it.supplier_id == id }
+    fun massagist(id: String?) = massagists.firstOrNull { it.massage_id == id }
 }
