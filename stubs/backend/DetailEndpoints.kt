@@ -19,7 +19,7 @@ private fun Call.goodsRow(g: Goods) = linkedMapOf(
 internal fun Server.detailEndpoints() {
     // An unknown massagist answers massageExist "0", which the app shows as its not-found view.
     post("api/index-massage/info") {
-        val m = state.massagist(need("massage_id")) ?: return@post mapOf("massageExist" to "0")
+        val m = state.massagist(need("massage_id")) ?: return@post mapOf("massageExist" to "0").also { message = "技师不存在" }
         val info = massagistRow(m, position()) + mapOf("avatar_url_big" to server.url(m.avatar_url), "is_collection" to "0")
         mapOf(
             "massageExist" to "1", "massageInfo" to info,
@@ -80,7 +80,7 @@ internal fun Server.detailEndpoints() {
         val city = need("city_id")
         val at = position()
         val list = state.massagists.filter { it.city_id == city && g in offered(it) }
-        paged(if (at != null) list.sortedBy { at.km(it.lat, it.lng) } else list.sortedByDescending { it.rank_level }) { massagistRow(it, at) }
+        paged(list.byDistance(at)) { massagistRow(it, at) }
     }
 }
 

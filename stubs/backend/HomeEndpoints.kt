@@ -33,7 +33,7 @@ private fun State.cityByName(name: String): City? {
 private fun cityRow(c: City) = mapOf("city_id" to c.city_id, "city_name" to c.city_name, "city_type" to c.city_type)
 
 /** Nearest first when the position is known, else principal massagists and the best scored first. */
-private fun List<Massagist>.byDistance(at: Position?) =
+internal fun List<Massagist>.byDistance(at: Position?) =
     if (at != null) sortedBy { at.km(it.lat, it.lng) }
     else sortedWith(compareByDescending<Massagist> { it.rank_level }.thenByDescending { it.comment_score.toDoubleOrNull() ?: 0.0 })
 
