@@ -85,12 +85,17 @@ internal fun Server.accountEndpoints() {
         mapOf("userInfo" to me.let { mapOf("id" to it.id, "mobile" to it.mobile, "user_nickname" to it.user_nickname, "user_status" to it.user_status) })
     }
 
-    // The account and its sessions and coupons are gone; the mobile may register anew.
+    // The account and its sessions, coupons, addresses and visits are gone; the mobile may register anew. Refused while
+    // an order, refund or complaint is in progress (the log-off terms say so).
     post("api/user/deregister", Auth.USER) {
         val id = me.id
+        if (myOrders().any { it.status in listOf("1", "2", "3", "4") } || state.complaints.any { it.userId == id && it.status == "1" })
+            fail("您还有进行中的订单、退款或投诉，暂不能注销账号")
         state.users.remove(me)
         state.sessions.removeAll { it.userId == id }
         state.bonuses.removeAll { it.user_id == id }
+        state.addresses.removeAll { it.user_id == id }
+        state.history.removeAll { it.userId == id }
         message = "账号已注销"
         mapOf<String, Any>()
     }

@@ -69,6 +69,9 @@ class Server(seed: Seed = Seed.load(), private val wantedPort: Int = 0, private 
         accountEndpoints()
         indexEndpoints()
         uploadEndpoints()
+        orderEndpoints()
+        afterSalesEndpoints()
+        mineEndpoints()
     }
 
     /** Adds an API endpoint: a form POST at path (a RequestUrl, e.g. "api/user/center"); the handler returns the envelope's data. */

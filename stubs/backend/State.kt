@@ -16,7 +16,8 @@ class Seed(
     val massagists: List<Massagist> = listOf(),
     val articles: List<Article> = listOf(),
     val bonus_types: List<BonusType> = listOf(),
-    val bonuses: List<Bonus> = listOf()
+    val bonuses: List<Bonus> = listOf(),
+    val addresses: List<Address> = listOf()
 ) {
     companion object {
         /** The seed file: the system property backend.seed, else stubs/backend/seed.json under the working folder. */
@@ -35,7 +36,9 @@ class Config(
     val token_ttl_seconds: Long = 7200,
     val refresh_ttl_seconds: Long = 30 * 86400,
     val upload_ttl_seconds: Long = 3600,
-    val upload_max_files: Int = 9
+    val upload_max_files: Int = 9,
+    val order_pay_minutes: Long = 30,
+    val order_out_of_service_km: Double = 50.0
 )
 
 /** user_status "1" active, "0" disabled (refused at login). */
@@ -84,6 +87,61 @@ class BonusType(
 /** A user's coupon; use_end_date is yyyy-MM-dd. */
 class Bonus(val bonus_id: String = "", val user_id: String = "", val bonus_type_id: String = "", val use_end_date: String = "", var used: Boolean = false)
 
+/** A user's service address; position is "place name|place address", address the house number; default "1" marks the default. */
+data class Address(
+    val address_id: String = "", val user_id: String = "", var consignee: String = "", var mobile: String = "",
+    var position: String = "", var address: String = "", var lat: Double = 0.0, var lng: Double = 0.0, var default: String = "0"
+)
+
+/**
+ * An order. status: "0" unpaid, "1" paid and waiting for the massagist, "2" accepted (waiting for service), "3" in service,
+ * "4" refund asked, "5" finished, "6" refunded, "7" cancelled (left unpaid). Times are ms, 0 = not yet; place is a copy
+ * of the address as it was when ordering.
+ */
+class Order(
+    val id: String, val sn: String, val userId: String, val massageId: String, val goodsId: String, val category: String,
+    val place: Address, val serviceAt: Long, val price: Double, val shippingFee: Double, val shippingFeeTips: String,
+    val bonusId: String, val bonus: Double, val amount: Double, val distance: Double, val remark: String, val addTime: Long
+) {
+    var status = "0"
+    var payId = ""
+    var payTime = 0L
+    var acceptTime = 0L
+    var startTime = 0L
+    var endTime = 0L
+    var statusBeforeRefund = ""
+    var commented = false
+    var invoiced = false
+    var deleted = false
+}
+
+/** An add-clock order: one more service during an order in service, paid on its own. */
+class ClockOrder(val id: String, val sn: String, val userId: String, val orderId: String, val goodsId: String, val amount: Double, val addTime: Long) {
+    var payId = ""
+    var payTime = 0L
+}
+
+/** status: "5" refunding, "4" refunded, "3" revoked by the user. */
+class Refund(
+    val id: String, val userId: String, val orderId: String, val reasonId: String, val remark: String, val money: Double, val addTime: Long,
+    var status: String = "5", var doneTime: Long = 0
+)
+
+class ComplaintFile(val key: String, val type: String)
+
+/** status: "1" processing, "2" done (replied), "3" revoked by the user. */
+class Complaint(
+    val id: String, val userId: String, val orderId: String, val typeId: String, val desc: String, val files: List<ComplaintFile>,
+    val addTime: Long, var status: String = "1", var replyTime: Long = 0, var replyOpinion: String = ""
+)
+
+class Comment(val id: String, val userId: String, val orderId: String, val score: Int, val content: String, val addTime: Long)
+
+class Invoice(val id: String, val userId: String, val orderId: String, val companyName: String, val taxNumber: String, val email: String, val addTime: Long)
+
+/** A visit to a massagist's page (user-history/do-add). */
+class Visit(val userId: String, val massageId: String, val time: Long)
+
 class Session(var token: String, var refreshToken: String, val userId: String, var expiresAt: Long, var refreshExpiresAt: Long)
 
 class VerifyCode(val code: String, val sentAt: Long, val expiresAt: Long, var tries: Int = 0)
@@ -111,6 +169,14 @@ class State(val seed: Seed) {
     val feedback = mutableListOf<Feedback>()
     val uploadGrants = HashMap<String, UploadGrant>()
     val files = HashMap<String, StoredFile>()
+    val addresses = seed.addresses.map { it.copy() }.toMutableList()
+    val orders = mutableListOf<Order>()
+    val clockOrders = mutableListOf<ClockOrder>()
+    val refunds = mutableListOf<Refund>()
+    val complaints = mutableListOf<Complaint>()
+    val comments = mutableListOf<Comment>()
+    val invoices = mutableListOf<Invoice>()
+    val history = mutableListOf<Visit>()
     private var lastId = 1000
 
     /** A new id for any kind of record; seed ids stay below 1000. */
@@ -118,4 +184,6 @@ class State(val seed: Seed) {
 
     fun user(id: String?) = users.firstOrNull { it.id == id }
     fun userByMobile(mobile: String) = users.firstOrNull { it.mobile == mobile }
+    fun massagist(id: String?) = massagists.firstOrNull { it.massage_id == id }
+    fun goods(id: String?) = goods.firstOrNull { it.goods_id == id }
 }
