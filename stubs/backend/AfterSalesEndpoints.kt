@@ -109,7 +109,8 @@ internal fun Server.afterSalesEndpoints() {
         if (COMPLAINT_TYPES.none { it.first == type }) fail("投诉类型无效")
         val desc = need("desc").trim()
         if (desc.length > 500) fail("投诉内容不能超过500字")
-        val complaint = Complaint(state.nextId(), me.id, o.id, type, desc, complaintFiles(o), server.now())
+        val files = complaintFiles(o)
+        val complaint = Complaint(state.nextId(), me.id, o.id, type, desc, files, server.now())
         state.complaints += complaint
         message = "投诉已提交"
         mapOf("id" to complaint.id)

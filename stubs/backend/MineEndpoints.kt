@@ -79,9 +79,7 @@ internal fun Server.mineEndpoints() {
     // The first address becomes the default.
     post("api/user-address/do-add", Auth.USER) {
         if (myAddresses().size >= MAX_ADDRESSES) fail("最多保存${MAX_ADDRESSES}个地址")
-        val a = Address(state.nextId(), me.id)
-        fill(a)
-        a.default = flag(myAddresses().isEmpty())
+        val a = Address().also { fill(it) }.copy(address_id = state.nextId(), user_id = me.id, default = flag(myAddresses().isEmpty()))
         state.addresses += a
         message = "添加成功"
         mapOf("address_id" to a.address_id)

@@ -209,7 +209,7 @@ private fun Server.quote(user: User, massageId: String, goodsId: String, address
             "当前地址距离技师${String.format(Locale.ROOT, "%.1f", distance)}公里，超出技师的服务范围，请修改地址或看看其他技师"
         else -> ""
     }
-    val fare = if (massage && address != null) fare(distance, slot?.night == true) else 0.0
+    val fare = if (massage && address != null && outOfService.isEmpty()) fare(distance, slot?.night == true) else 0.0
     val usable = usableBonuses(user, goods.price.toDouble())
     val bonus = when {
         bonusId == null -> usable.maxByOrNull { it.second.type_money.toDoubleOrNull() ?: 0.0 }
