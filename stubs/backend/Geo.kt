@@ -1,5 +1,5 @@
-// Stand-in for the app's backend (part of the Server): distances between the user's position and a massagist's, for the
-// lists and details that show distance_text and for the order area (how far a massagist has to travel).
+// Stand-in for the app's backend (part of the Server): distances between two points (the user's position and a
+// massagist's, a massagist's and the service address) for the lists' distance_text, the order's fare and service range.
 package backend
 
 import java.util.Locale
