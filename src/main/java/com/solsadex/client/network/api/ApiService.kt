@@ -11,7 +11,6 @@ import com.solsadex.client.ui.home.bean.FirstChoiceMassagistListBean
 import com.solsadex.client.ui.home.bean.HomeMassagistBean
 import com.solsadex.client.ui.home.bean.MassagistCertBean
 import com.solsadex.client.ui.home.bean.MassagistDetailBean
-import com.solsadex.client.ui.home.bean.MassagistDetailServiceBean
 import com.solsadex.client.ui.home.bean.MerchantCertBean
 import com.solsadex.client.ui.home.bean.OpenCityBean
 import com.solsadex.client.ui.home.bean.ServiceDetailBean
@@ -25,7 +24,6 @@ import com.solsadex.client.ui.mine.bean.CommentManageBean
 import com.solsadex.client.ui.mine.bean.ComplaintDetailBean
 import com.solsadex.client.ui.mine.bean.ComplaintManageBean
 import com.solsadex.client.ui.mine.bean.CouponBean
-import com.solsadex.client.ui.mine.bean.MineMassagistBean
 import com.solsadex.client.ui.mine.bean.RefundManageBean
 import com.solsadex.client.ui.mine.bean.UserBean
 import com.solsadex.client.ui.order.bean.AddClockBean
@@ -73,7 +71,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/index/preferred-lists")
-    fun getHotMassagistData(@FieldMap params: Map<String, String?>?): Observable<HttpResponse<MineMassagistBean>>
+    fun getHotMassagistData(@FieldMap params: Map<String, String?>?): Observable<HttpResponse<HomeMassagistBean>>
 
     /**
      * 根据城市名称获取城市数据
@@ -144,7 +142,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/index-massage/goods-lists")
-    fun getMassagistDetailServiceData(@FieldMap params: Map<String, String?>?): Observable<HttpResponse<MassagistDetailServiceBean>>
+    fun getMassagistDetailServiceData(@FieldMap params: Map<String, String?>?): Observable<HttpResponse<DiscountProjectBean>>
 
     /**
      * 获取提供该服务的按摩师列表
@@ -158,7 +156,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user-history/lists")
-    fun getBrowsingHistoryMassagistData(@FieldMap params: Map<String, String?>?): Observable<HttpResponse<MineMassagistBean>>
+    fun getBrowsingHistoryMassagistData(@FieldMap params: Map<String, String?>?): Observable<HttpResponse<HomeMassagistBean>>
 
     /**
      * 获取商家认证信息

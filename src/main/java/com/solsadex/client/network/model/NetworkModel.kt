@@ -17,7 +17,6 @@ import com.solsadex.client.ui.home.bean.FirstChoiceMassagistListBean
 import com.solsadex.client.ui.home.bean.HomeMassagistBean
 import com.solsadex.client.ui.home.bean.MassagistCertBean
 import com.solsadex.client.ui.home.bean.MassagistDetailBean
-import com.solsadex.client.ui.home.bean.MassagistDetailServiceBean
 import com.solsadex.client.ui.home.bean.MerchantCertBean
 import com.solsadex.client.ui.home.bean.OpenCityBean
 import com.solsadex.client.ui.home.bean.ServiceDetailBean
@@ -31,7 +30,6 @@ import com.solsadex.client.ui.mine.bean.CommentManageBean
 import com.solsadex.client.ui.mine.bean.ComplaintDetailBean
 import com.solsadex.client.ui.mine.bean.ComplaintManageBean
 import com.solsadex.client.ui.mine.bean.CouponBean
-import com.solsadex.client.ui.mine.bean.MineMassagistBean
 import com.solsadex.client.ui.mine.bean.RefundManageBean
 import com.solsadex.client.ui.mine.bean.UserBean
 import com.solsadex.client.ui.order.bean.AddClockBean
@@ -277,7 +275,7 @@ object NetworkModel {
     fun getMassagistDetailServiceData(
         map: Map<String, String>,
         owner: LifecycleOwner
-    ): Observable<MassagistDetailServiceBean> =
+    ): Observable<DiscountProjectBean> =
         HttpManager.getService()
             .getMassagistDetailServiceData(map)
             .compose(DefaultTransformer())
@@ -812,7 +810,7 @@ object NetworkModel {
     /**
      * 获取我的页面热门规划师数据
      */
-    fun getHotMassagistData(map: Map<String, String>, owner: LifecycleOwner): Observable<MineMassagistBean> =
+    fun getHotMassagistData(map: Map<String, String>, owner: LifecycleOwner): Observable<HomeMassagistBean> =
         HttpManager.getService()
             .getHotMassagistData(map)
             .compose(DefaultTransformer())
@@ -822,7 +820,7 @@ object NetworkModel {
     /**
      * 获取我的页面浏览记录数据
      */
-    fun getBrowsingHistoryMassagistData(map: Map<String, String>, owner: LifecycleOwner): Observable<MineMassagistBean> =
+    fun getBrowsingHistoryMassagistData(map: Map<String, String>, owner: LifecycleOwner): Observable<HomeMassagistBean> =
         HttpManager.getService()
             .getBrowsingHistoryMassagistData(map)
             .compose(DefaultTransformer())

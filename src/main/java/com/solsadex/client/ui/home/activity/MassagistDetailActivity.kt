@@ -24,7 +24,7 @@ import com.solsadex.client.extension.visible
 import com.solsadex.client.ui.home.adapter.MassagistDetailPhotoAdapter
 import com.solsadex.client.ui.home.adapter.MassagistDetailServiceAdapter
 import com.solsadex.client.ui.home.bean.MassagistDetailPhotoBean
-import com.solsadex.client.ui.home.bean.MassagistDetailServiceBean
+import com.solsadex.client.ui.home.bean.DiscountProjectBean
 import com.solsadex.client.ui.home.presenter.MassagistDetailPresenter
 import com.solsadex.client.ui.home.view.MassagistDetailView
 import com.solsadex.client.ui.order.activity.OrderSettlementActivity
@@ -47,8 +47,8 @@ class MassagistDetailActivity :
     BaseMvpActivity<MassagistDetailPresenter, ActivityMassagistDetailBinding>(),
     MassagistDetailView,
     OnBannerListener<MassagistDetailPhotoBean>,
-    BaseQuickAdapter.OnItemClickListener<MassagistDetailServiceBean.ListBean>,
-    BaseQuickAdapter.OnItemChildClickListener<MassagistDetailServiceBean.ListBean> {
+    BaseQuickAdapter.OnItemClickListener<DiscountProjectBean.ListBean>,
+    BaseQuickAdapter.OnItemChildClickListener<DiscountProjectBean.ListBean> {
     private var massagistId = ""
     private var merchantId = ""
     private val photoAdapter by lazy {
@@ -205,7 +205,7 @@ class MassagistDetailActivity :
      * A tap on a service row opens order settlement only once login is confirmed. It passes this
      * massagist's id and the row's goods id.
      */
-    override fun onClick(adapter: BaseQuickAdapter<MassagistDetailServiceBean.ListBean, *>, view: View, position: Int) {
+    override fun onClick(adapter: BaseQuickAdapter<DiscountProjectBean.ListBean, *>, view: View, position: Int) {
         serviceAdapter.getItem(position)?.let { data ->
             LoginUtil.isLoginStatus(activity) {
                 Bundle().apply {
@@ -224,7 +224,7 @@ class MassagistDetailActivity :
      * Only the service image view is handled here. It opens the service detail for that item's
      * goods id.
      */
-    override fun onItemClick(adapter: BaseQuickAdapter<MassagistDetailServiceBean.ListBean, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<DiscountProjectBean.ListBean, *>, view: View, position: Int) {
         serviceAdapter.getItem(position)?.let { data ->
             when (view.id) {
                 R.id.riv_service_image -> {
@@ -344,7 +344,7 @@ class MassagistDetailActivity :
         binding.tvMassagistIntro.text = intro
     }
 
-    override fun setServiceProjectData(list: MutableList<MassagistDetailServiceBean.ListBean>?) {
+    override fun setServiceProjectData(list: MutableList<DiscountProjectBean.ListBean>?) {
         // Null and empty lists are treated the same: the list is hidden and the "no service" text
         // is shown.
         if (list.isNullOrEmpty()) {

@@ -14,13 +14,13 @@ import com.solsadex.client.extension.loadImage
 import com.solsadex.client.extension.richOneTextSize
 import com.solsadex.client.extension.stringResToString
 import com.solsadex.client.extension.visible
-import com.solsadex.client.ui.home.bean.MassagistDetailServiceBean
+import com.solsadex.client.ui.home.bean.DiscountProjectBean
 
 /**
  * Binds a massagist's service entries: image, name, duration, price, up to two efficacy tags and
  * order count.
  */
-class MassagistDetailServiceAdapter : BaseQuickAdapter<MassagistDetailServiceBean.ListBean, MassagistDetailServiceAdapter.ViewHolder>() {
+class MassagistDetailServiceAdapter : BaseQuickAdapter<DiscountProjectBean.ListBean, MassagistDetailServiceAdapter.ViewHolder>() {
 
     class ViewHolder(
         parent: ViewGroup,
@@ -31,7 +31,7 @@ class MassagistDetailServiceAdapter : BaseQuickAdapter<MassagistDetailServiceBea
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ViewHolder = ViewHolder(parent)
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int, item: MassagistDetailServiceBean.ListBean?) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int, item: DiscountProjectBean.ListBean?) {
         item?.run {
             holder.binding.rivServiceImage.loadImage(service_image_url.formatNullString())
             holder.binding.tvServiceName.text = goods_name.formatNullString()

@@ -7,14 +7,14 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.solsadex.client.databinding.ItemMineMassagistBinding
 import com.solsadex.client.extension.formatNullString
 import com.solsadex.client.extension.loadImage
-import com.solsadex.client.ui.mine.bean.MineMassagistBean
+import com.solsadex.client.ui.home.bean.HomeMassagistBean
 import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Binds each list entry to one row; every text field passes through formatNullString so a missing
  * value never reaches the views as null.
  */
-class MineMassagistAdapter : BaseQuickAdapter<MineMassagistBean.ListBean, MineMassagistAdapter.ViewHolder>() {
+class MineMassagistAdapter : BaseQuickAdapter<HomeMassagistBean.ListBean, MineMassagistAdapter.ViewHolder>() {
 
 
     override fun onCreateViewHolder(
@@ -28,7 +28,7 @@ class MineMassagistAdapter : BaseQuickAdapter<MineMassagistBean.ListBean, MineMa
     override fun onBindViewHolder(
         holder: ViewHolder,
         position: Int,
-        item: MineMassagistBean.ListBean?
+        item: HomeMassagistBean.ListBean?
     ) {
         // A null item leaves the recycled row untouched, so it keeps whatever the previous binding
         // wrote.

@@ -21,6 +21,8 @@ class DiscountProjectBean(
         val service_efficacy_lists:List<String>? = arrayListOf(),
         val service_image_url:String?="",
         val order_count: String? = "",
-        val original_price: String? = ""
+        val original_price: String? = "",
+        //2 优惠项目
+        val goods_type: String? = ""
     )
 }

@@ -2,7 +2,7 @@ package com.solsadex.client.ui.home.view
 
 import androidx.annotation.DrawableRes
 import com.solsadex.client.ui.home.bean.MassagistDetailPhotoBean
-import com.solsadex.client.ui.home.bean.MassagistDetailServiceBean
+import com.solsadex.client.ui.home.bean.DiscountProjectBean
 import com.solsadex.client.widget.MultipleStatusLayout
 
 /**
@@ -33,7 +33,7 @@ interface MassagistDetailView {
     /**
      * 设置服务项目数据
      */
-    fun setServiceProjectData(list: List<MassagistDetailServiceBean.ListBean>)
+    fun setServiceProjectData(list: List<DiscountProjectBean.ListBean>)
 
 
     /**

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.solsadex.client.ui.home.adapter.MineMassagistAdapter
 import com.solsadex.client.ui.mine.bean.CommonUseToolsBean
-import com.solsadex.client.ui.mine.bean.MineMassagistBean
+import com.solsadex.client.ui.home.bean.HomeMassagistBean
 
 /**
  * Contract for the profile tab, covering user info, tool entries and two massagist lists.
@@ -46,13 +46,13 @@ interface MineView {
      * adapter.
      */
     fun onHotMassagistClick(
-        adapter: BaseQuickAdapter<MineMassagistBean.ListBean, *>,
+        adapter: BaseQuickAdapter<HomeMassagistBean.ListBean, *>,
         view: View,
         position: Int
     )
 
     fun onBrowsingHistoryMassagistClick(
-        adapter: BaseQuickAdapter<MineMassagistBean.ListBean, *>,
+        adapter: BaseQuickAdapter<HomeMassagistBean.ListBean, *>,
         view: View,
         position: Int
     )
