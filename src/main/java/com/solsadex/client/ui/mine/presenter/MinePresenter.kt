@@ -5,6 +5,7 @@ import com.solsadex.client.base.BasePresenter
 import com.solsadex.client.extension.formatNullString
 import com.solsadex.client.extension.colorResToColorId
 import com.solsadex.client.extension.stringResToString
+import com.solsadex.client.network.request.encrypt
 import com.solsadex.client.network.subscribe.subscribeDefault
 import com.solsadex.client.network.subscribe.subscribeSwipeRefreshLayoutRefresh
 import com.solsadex.client.ui.mine.activity.AddressActivity
@@ -212,12 +213,68 @@ class MinePresenter : BasePresenter<MineFragment>() {
         getHotMassagistData()
     }
 
+    /**
+     * 获取浏览记录技师数据，无数据或失败时改为显示热门技师
+     */
     fun getBrowsingHistoryMassagistData() {
+        model.getBrowsingHistoryMassagistData(getMassagistRequestData(), view).subscribeDefault(
+            activity,
+            {
+                val lists = it?.lists
+                if (lists.isNullOrEmpty()) {
+                    browsingHistoryDataError()
+                } else {
+                    view.setMassagistLayout(false)
+                    view.getBrowsingHistoryMassagistAdapter().submitList(lists)
+                }
+            }, { _, _ ->
+                browsingHistoryDataError()
+            },
+            false
+        )
     }
 
+    /**
+     * 获取热门技师数据，无数据或失败时隐藏热门技师卡片
+     */
     fun getHotMassagistData() {
+        model.getHotMassagistData(getMassagistRequestData(), view).subscribeDefault(
+            activity,
+            {
+                val lists = it?.lists
+                if (lists.isNullOrEmpty()) {
+                    view.hideHotMassagistLayout()
+                } else {
+                    view.setMassagistLayout(true)
+                    view.getHotMassagistAdapter().submitList(lists)
+                }
+            }, { _, _ ->
+                view.hideHotMassagistLayout()
+            },
+            false
+        )
     }
 
+    /**
+     * 刷新技师卡片：已登录取浏览记录，未登录取热门技师
+     */
     fun refreshMineMassagist() {
+        if (LoginUtil.loginStatus) {
+            getBrowsingHistoryMassagistData()
+        } else {
+            getHotMassagistData()
+        }
+    }
+
+    /**
+     * 技师列表请求参数：定位缓存中的城市和经纬度
+     */
+    private fun getMassagistRequestData(): Map<String, String> {
+        val locationData = CacheUtil.locationData
+        return mutableMapOf(
+            "city_id" to formatNullString(locationData?.cityId),
+            "lat" to formatNullString(locationData?.latitude),
+            "lng" to formatNullString(locationData?.longitude)
+        ).encrypt()
     }
 }
