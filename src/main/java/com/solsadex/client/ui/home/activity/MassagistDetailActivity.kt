@@ -167,8 +167,9 @@ class MassagistDetailActivity :
             binding.llOrderNoticeView,
             callback = this@MassagistDetailActivity
         )
-        // Only the whole-row click is registered here. It leads to order settlement.
+        // The whole-row click leads to order settlement, the service image to the service detail.
         serviceAdapter.setOnItemClickListener(this@MassagistDetailActivity)
+        serviceAdapter.addOnItemChildClickListener(R.id.riv_service_image, this@MassagistDetailActivity)
     }
 
     override fun onViewClick(viewId: Int?) {
@@ -255,7 +256,7 @@ class MassagistDetailActivity :
                         imageList.add(
                             PreviewImageBean(
                                 it.imageUrlBig.ifBlank { it.imageUrl },
-                                shouldScaleAdjust = true
+                                isNeedWatermarkCover = true
                             )
                         )
                     }

@@ -137,7 +137,7 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(), OnGe
                         ) { allGranted: Boolean, _: List<String>, _: List<String> ->
                             if (allGranted) {
                                 //请求权限成功，请求定位
-                                sendMessageEvent(LocationPermissionOpenMessageEvent(activityName = "SelectLocationAddressActivity"))
+                                sendMessageEvent(LocationPermissionOpenMessageEvent(startSource = "SelectLocationAddressActivity"))
                             }
                         }
                     }
@@ -501,7 +501,7 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(), OnGe
             // permission state decides whether a location request is sent.
             if (PermissionsUtil.isHaveLocationPermission(context)) {
                 //请求定位
-                sendMessageEvent(LocationPermissionOpenMessageEvent(activityName = "SelectLocationAddressActivity"))
+                sendMessageEvent(LocationPermissionOpenMessageEvent(startSource = "SelectLocationAddressActivity"))
             }
         }
 

@@ -76,7 +76,7 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
                 // ignored.
                 if (!it.video.isNullOrEmpty()) {
                     val video = MassagistDetailPhotoBean(
-                        video = it.video.formatNullString(),
+                        videoUrl = it.video.formatNullString(),
                         videoCoverUrl = it.video_cover.formatNullString(), type = "video"
                     )
                     photoList.add(video)
@@ -88,7 +88,7 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
                 val image = MassagistDetailPhotoBean(
                     imageUrl = it.image_url.formatNullString(),
                     imageUrlBig = it.image_url_big.formatNullString(), type = "image",
-                    position = tempPosition
+                    index = tempPosition
                 )
                 photoList.add(image)
             }

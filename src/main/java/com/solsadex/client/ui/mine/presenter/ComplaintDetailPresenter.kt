@@ -64,9 +64,9 @@ class ComplaintDetailPresenter : BasePresenter<ComplaintDetailActivity>() {
                 // attachment shown.
                 complaintFiles.add(
                     ComplaintFilesItemBean(
-                        fileUrl = bean.video_url,
+                        url = bean.video_url,
                         fileType = "video",
-                        fileCover = formatNullString(bean.video_cover)
+                        videoCoverUrl = formatNullString(bean.video_cover)
                     )
                 )
             }
@@ -78,8 +78,8 @@ class ComplaintDetailPresenter : BasePresenter<ComplaintDetailActivity>() {
 
                 complaintFiles.add(
                     ComplaintFilesItemBean(
-                        fileUrl = formatNullString(complaintFile.image_url),
-                        fileCompressUrl = formatNullString(complaintFile.image_url_big),
+                        url = formatNullString(complaintFile.image_url),
+                        urlBig = formatNullString(complaintFile.image_url_big),
                         fileType = "image"
                     )
                 )

@@ -130,7 +130,7 @@ class AddClockSelectPaymentPatternActivity :
         // Every row is updated so exactly one item stays selected; the chosen pay_name becomes the
         // payment pattern, falling back through formatNullString when it is null.
         paymentPatternRecyclerViewAdapter.items.forEachIndexed { index, bean ->
-            bean.isSelected = index == position
+            bean.selected = index == position
             paymentPatternRecyclerViewAdapter.notifyItemChanged(index)
             if (index == position) {
                 paymentPattern = bean.pay_name.formatNullString()

@@ -128,7 +128,7 @@ class SelectPaymentPatternActivity : BaseMvpActivity<SelectPaymentPatternPresent
      */
     override fun onClick(adapter: BaseQuickAdapter<PaymentPatternBean.PaymentBean, *>, view: View, position: Int) {
         paymentPatternRecyclerViewAdapter.items.forEachIndexed { index, paymentBean ->
-            paymentBean.isSelected = position == index
+            paymentBean.selected = position == index
             paymentPatternRecyclerViewAdapter.notifyItemChanged(index)
             if (position == index) {
                 paymentPattern = paymentBean.pay_name.formatNullString()
