@@ -303,7 +303,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
 		}
 	}
 
-	override fun getSwipeRefreshLayout() = binding.swipeRefreshLayout
+	override val swipeRefreshLayout: SwipeRefreshLayout get() = binding.swipeRefreshLayout
 
 	override fun setLocationAddressText(text: CharSequence) {
 		binding.tvLocationAddress.text = text

@@ -33,7 +33,7 @@ class FirstChoiceMassagistPresenter : BasePresenter<FirstChoiceMassagistListActi
             "city_id" to formatNullString(locationData?.cityId),
             "lat" to formatNullString(locationData?.latitude),
             "lng" to formatNullString(locationData?.longitude),
-            "page" to view.pageInfo.currentPage.toString(),
+            "page" to view.getPageInfo().currentPage.toString(),
             "page_size" to "10"
         )
         //创建请求
@@ -42,17 +42,17 @@ class FirstChoiceMassagistPresenter : BasePresenter<FirstChoiceMassagistListActi
         // layout, 2 is pull-to-refresh and 3 is load more. Any other value makes no subscription.
         when (requestType) {
             1 -> {   //初始化加载
-                rxLife.subscribeComplexLayout(activity, view.swipeRefreshLayout, view.multipleStatusLayout, onSuccess = {
+                rxLife.subscribeComplexLayout(activity, view.getSwipeRefreshLayout(), view.getMultipleStatusLayout(), onSuccess = {
                     it?.let { composeFirstChoiceMassagistData(it) }
                 })
             }
             2 -> {        //下拉刷新
-                rxLife.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout, onSuccess = {
+                rxLife.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout(), onSuccess = {
                     it?.let { composeFirstChoiceMassagistData(it) }
                 })
             }
             3 -> {      //加载更多
-                rxLife.subscribeLoadMore(activity, view.quickAdapterHelper, {
+                rxLife.subscribeLoadMore(activity, view.getQuickAdapterHelper(), {
                     it?.let { composeFirstChoiceMassagistData(it) }
                 })
             }
@@ -65,9 +65,9 @@ class FirstChoiceMassagistPresenter : BasePresenter<FirstChoiceMassagistListActi
     private fun composeFirstChoiceMassagistData(bean: FirstChoiceMassagistListBean) {
         // A null list and an empty list are handled the same way.
         val listBeanList: List<FirstChoiceMassagistListBean.ListBean>? = bean.lists
-        val pageInfo: PageInfo = view.pageInfo
-        val quickAdapterHelper: QuickAdapterHelper = view.quickAdapterHelper
-        val firstChoiceMassagistListAdapter: FirstChoiceMassagistListAdapter = view.firstChoiceMassagistListAdapter
+        val pageInfo: PageInfo = view.getPageInfo()
+        val quickAdapterHelper: QuickAdapterHelper = view.getQuickAdapterHelper()
+        val firstChoiceMassagistListAdapter: FirstChoiceMassagistListAdapter = view.getFirstChoiceMassagistListAdapter()
         //总页数
         val totalPage: Int = bean.pager?.total_page ?: 1
         //更新分页信息
@@ -113,7 +113,7 @@ class FirstChoiceMassagistPresenter : BasePresenter<FirstChoiceMassagistListActi
                 RecyclerViewAdapterUtil.addImageTextEmptyView(
                     context,
                     firstChoiceMassagistListAdapter,
-                    view.firstChoiceMassagistRecyclerView,
+                    view.getFirstChoiceMassagistRecyclerView(),
                     tipTextResId = R.string.no_massagist
                 )
             } else {

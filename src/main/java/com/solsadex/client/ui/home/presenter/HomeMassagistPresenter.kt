@@ -32,11 +32,11 @@ class HomeMassagistPresenter : BasePresenter<HomeMassagistFragment>() {
         val locationData: LocationDataBean? = CacheUtil.getLocationData()
         //请求数据
         val requestData: MutableMap<String, String?> = mutableMapOf(
-            "cate_id" to view.type,
+            "cate_id" to view.getType(),
             "city_id" to formatNullString(locationData?.cityId),
             "lat" to formatNullString(locationData?.latitude),
             "lng" to formatNullString(locationData?.longitude),
-            "page" to view.pageInfo.currentPage.toString(),
+            "page" to view.getPageInfo().currentPage.toString(),
             "page_size" to "10"
         )
         //创建请求
@@ -61,7 +61,7 @@ class HomeMassagistPresenter : BasePresenter<HomeMassagistFragment>() {
                     //切换‘允许加载’状态
                     view.setAllowLoading(true)
                     //是否为当前列表
-                    if (view.position == view.getCurrentPosition()) {
+                    if (view.getPosition() == view.getCurrentPosition()) {
                         //发送页签加载数据完成
                         sendMessageEvent(HomeMassagistLoadDataCompleteMessageEvent())
                     }
@@ -74,7 +74,7 @@ class HomeMassagistPresenter : BasePresenter<HomeMassagistFragment>() {
                     // for the current tab, just as it is on success.
                     msg.showToast()
                     //是否为当前列表
-                    if (view.position == view.getCurrentPosition()) {
+                    if (view.getPosition() == view.getCurrentPosition()) {
                         //发送页签加载数据完成
                         sendMessageEvent(HomeMassagistLoadDataCompleteMessageEvent())
                     }
@@ -88,7 +88,7 @@ class HomeMassagistPresenter : BasePresenter<HomeMassagistFragment>() {
                     //切换‘允许加载’状态
                     view.setAllowLoading(true)
                     //是否为当前列表
-                    if (view.position == view.getCurrentPosition()) {
+                    if (view.getPosition() == view.getCurrentPosition()) {
                         //发送页签加载数据完成
                         sendMessageEvent(HomeMassagistLoadDataCompleteMessageEvent())
                     }
@@ -101,7 +101,7 @@ class HomeMassagistPresenter : BasePresenter<HomeMassagistFragment>() {
                     // when this is the current tab.
                     msg.showToast()
                     //是否为当前列表
-                    if (view.position == view.getCurrentPosition()) {
+                    if (view.getPosition() == view.getCurrentPosition()) {
                         //发送页签加载数据完成
                         sendMessageEvent(HomeMassagistLoadDataCompleteMessageEvent())
                     }
@@ -121,9 +121,9 @@ class HomeMassagistPresenter : BasePresenter<HomeMassagistFragment>() {
     private fun composeMassagistListData(bean: HomeMassagistBean) {
         // A null list and an empty list are handled the same way.
         val listBeanList: List<HomeMassagistBean.ListBean>? = bean.lists
-        val pageInfo: PageInfo = view.pageInfo
-        val quickAdapterHelper: QuickAdapterHelper = view.quickAdapterHelper
-        val massagistAdapter: HomeMassagistAdapter = view.massagistAdapter
+        val pageInfo: PageInfo = view.getPageInfo()
+        val quickAdapterHelper: QuickAdapterHelper = view.getQuickAdapterHelper()
+        val massagistAdapter: HomeMassagistAdapter = view.getMassagistAdapter()
         //总页数
         val totalPage: Int = bean.pager?.total_page ?: 1
         //更新分页信息
@@ -168,7 +168,7 @@ class HomeMassagistPresenter : BasePresenter<HomeMassagistFragment>() {
                 RecyclerViewAdapterUtil.addImageTextEmptyView(
                     context,
                     massagistAdapter,
-                    view.massagistRecyclerView,
+                    view.getMassagistRecyclerView(),
                     tipTextResId = R.string.no_massagist
                 )
             } else {

@@ -128,7 +128,7 @@ class HomePresenter : BasePresenter<HomeFragment>() {
             val intent = Intent(view.context, SelectCityActivity::class.java)
             intent.putExtra("bundle_data", bundle)
             KeyboardUtil.closeKeyBoard(view.activity)
-            view.startSelectCityActivityForResult.launch(intent)
+            view.getStartSelectCityActivityForResult().launch(intent)
         }
     }
 
@@ -371,8 +371,8 @@ class HomePresenter : BasePresenter<HomeFragment>() {
     private fun sendLocationUpdateMessageEvent(locationEvent: String, changeCity: Boolean = false) {
         // The event is sent only while a start source is set, and clearing it afterwards means
         // each location attempt reports once.
-        if (view.locationStartSource.isNotBlank()) {
-            LocationUpdateMessageEvent(view.locationStartSource, locationEvent,
+        if (view.getLocationStartSource().isNotBlank()) {
+            LocationUpdateMessageEvent(view.getLocationStartSource(), locationEvent,
                 changeCity).sendMessageEvent()
             // A later success or failure without a new source sends nothing.
             view.clearLocationStartSource()

@@ -27,7 +27,7 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
     fun getMassagistDetailData(requestType: Int) {
         val locationData = CacheUtil.getLocationData()
         val params = mutableMapOf(
-            "massage_id" to view.massagistId,
+            "massage_id" to view.getMassagistId(),
             "lat" to locationData?.latitude.toString(),
             "lng" to locationData?.longitude.toString()
         ).encrypt()
@@ -43,7 +43,7 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
             }
             1 -> {
                 deferred.subscribeMultipleStatusLayoutIntactly(
-                    activity, view.multipleStatusLayout,
+                    activity, view.getMultipleStatusLayout(),
                     onSuccess = {
                         it?.let(::composeMassagistDetailData)
                     }
@@ -160,7 +160,7 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
 
         } else {
             //技师不存在
-            view.multipleStatusLayout.showCommonErrorView(R.layout.multiple_status_massagist_error)
+            view.getMultipleStatusLayout().showCommonErrorView(R.layout.multiple_status_massagist_error)
             // Marks the error view as not retryable by tap, since the massagist does not exist.
             view.setMultipleStatusLayoutClickType(false)
         }
@@ -169,7 +169,7 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
     //项目详情
     private fun getMassagistDetailServiceData() {
         val params = mutableMapOf(
-            "massage_id" to view.massagistId
+            "massage_id" to view.getMassagistId()
         ).encrypt()
         model.getMassagistDetailServiceData(params, view)
             .subscribeDefault(activity,
@@ -185,7 +185,7 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
         // Only logged-in users record browsing history; failures are silently ignored.
         if (LoginUtil.getLoginStatus()) {
             val params = mutableMapOf(
-                "massage_id" to view.massagistId
+                "massage_id" to view.getMassagistId()
             ).encrypt()
             model.uploadMassagistBrowsingHistory(params, view)
                 .subscribeDefault(activity,

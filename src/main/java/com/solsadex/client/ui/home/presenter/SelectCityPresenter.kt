@@ -15,7 +15,7 @@ class SelectCityPresenter : BasePresenter<SelectCityActivity>() {
     fun getOpenCityData() {
         model.getOpenCityData(view)
             .subscribeMultipleStatusLayoutIntactly(activity,
-                view.multipleStatusLayout,
+                view.getMultipleStatusLayout(),
                 onSuccess = {
                     it?.let(::composeOpenCityData)
                 })
@@ -69,7 +69,7 @@ class SelectCityPresenter : BasePresenter<SelectCityActivity>() {
             }
             // Throws when charLists is empty and there are no hot cities; otherwise the first
             // index starts selected.
-            list[0].isSelected = true
+            list[0].selected = true
             view.setCityIndexData(list)
         }
     }

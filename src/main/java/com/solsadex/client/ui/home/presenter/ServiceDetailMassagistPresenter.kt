@@ -18,11 +18,11 @@ class ServiceDetailMassagistPresenter : BasePresenter<ServiceDetailMassagistFrag
     fun getServiceDetailMassagistData(requestType: Int) {
         val locationData = CacheUtil.getLocationData()
         val params = mutableMapOf(
-            "goods_id" to view.serviceId,
+            "goods_id" to view.getServiceId(),
             "city_id" to locationData?.cityId.formatNullString(),
             "lat" to locationData?.latitude.formatNullString(),
             "lng" to locationData?.longitude.formatNullString(),
-            "page" to view.pageInfo.currentPage.toString(),
+            "page" to view.getPageInfo().currentPage.toString(),
             "page_size" to "10"
         ).encrypt()
         val deferred = model.getServiceDetailMassagistData(params, view)
@@ -30,20 +30,20 @@ class ServiceDetailMassagistPresenter : BasePresenter<ServiceDetailMassagistFrag
         // subscription.
         when (requestType) {
             1 -> {
-                deferred.subscribeSwipeRefreshLayoutFirst(activity, view.swipeRefreshLayout,
+                deferred.subscribeSwipeRefreshLayoutFirst(activity, view.getSwipeRefreshLayout(),
                     onSuccess = {
                         it?.let(::composeServiceDetailMassagistData)
                     })
             }
             2 -> {
                 deferred.subscribeSwipeRefreshLayoutRefresh(
-                    activity, view.swipeRefreshLayout,
+                    activity, view.getSwipeRefreshLayout(),
                     onSuccess = {
                         it?.let(::composeServiceDetailMassagistData)
                     })
             }
             3 -> {
-                deferred.subscribeLoadMore(activity, view.quickAdapterHelper,
+                deferred.subscribeLoadMore(activity, view.getQuickAdapterHelper(),
                     onSuccess = {
                         it?.let(::composeServiceDetailMassagistData)
                     })
@@ -54,10 +54,10 @@ class ServiceDetailMassagistPresenter : BasePresenter<ServiceDetailMassagistFrag
     private fun composeServiceDetailMassagistData(data: ServiceDetailMassagistBean) {
         val massagistData = data.lists
         // A missing pager counts as a single page, which disables load-more on the start page.
-        view.pageInfo.totalPage = data.pager?.total_page ?: 1
-        val pageInfo = view.pageInfo
-        val quickAdapterHelper = view.quickAdapterHelper
-        val serviceDetailMassagistAdapter = view.serviceDetailMassagistAdapter
+        view.getPageInfo().totalPage = data.pager?.total_page ?: 1
+        val pageInfo = view.getPageInfo()
+        val quickAdapterHelper = view.getQuickAdapterHelper()
+        val serviceDetailMassagistAdapter = view.getServiceDetailMassagistAdapter()
         if (!massagistData.isNullOrEmpty()) {
             if (pageInfo.isStartPage) {
                 serviceDetailMassagistAdapter.submitList(massagistData)
@@ -89,7 +89,7 @@ class ServiceDetailMassagistPresenter : BasePresenter<ServiceDetailMassagistFrag
                 RecyclerViewAdapterUtil.addImageTextEmptyView(
                     context,
                     serviceDetailMassagistAdapter,
-                    view.massagistRecyclerView,
+                    view.getMassagistRecyclerView(),
                     emptyViewDesc = R.string.no_massagist
                 )
             } else {

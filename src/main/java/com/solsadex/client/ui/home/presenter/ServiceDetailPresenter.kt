@@ -24,14 +24,14 @@ class ServiceDetailPresenter : BasePresenter<ServiceDetailActivity>() {
      */
     fun getServiceDetailsData(){
         val params = mutableMapOf<String,String>()
-        params["goods_id"] = view.serviceId
+        params["goods_id"] = view.getServiceId()
 
         // The goods_id map is passed through encrypt before the request; the status layout shows
         // loading, empty and error states for this call.
         model.getServiceDetailData(encrypt(params),view)
             .subscribeMultipleStatusLayoutIntactly(
                 activity = activity,
-                multipleStatusLayout = view.multipleStatusLayout,
+                multipleStatusLayout = view.getMultipleStatusLayout(),
                 onNext = {
                     it?.let { composeServiceDetailsData(it) }
                 }
@@ -48,7 +48,7 @@ class ServiceDetailPresenter : BasePresenter<ServiceDetailActivity>() {
         view.setServiceDetailData(bean)
         //初始化选项卡
         view.initServiceDetailTab(
-            when(view.startSource){
+            when(view.getStartSource()){
                 "service_detail_massagist"->0
                 "service_detail_project_introduce"->1
                 else->1

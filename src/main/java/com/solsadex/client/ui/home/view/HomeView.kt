@@ -22,7 +22,7 @@ interface HomeView {
 
     fun setLocationAddressText(text:CharSequence)
 
-    fun getSwipeRefreshLayout():SwipeRefreshLayout
+    val swipeRefreshLayout: SwipeRefreshLayout
 
     fun setBannerData(data:List<String>)
 

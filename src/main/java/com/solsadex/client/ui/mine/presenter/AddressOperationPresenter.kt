@@ -19,11 +19,11 @@ import com.solsadex.client.utils.DialogUtil
 class AddressOperationPresenter : BasePresenter<AddressOperationActivity>() {
 
     fun getAddressDetailData() {
-        val requestBody = encrypt(mutableMapOf("address_id" to view.addressId))
+        val requestBody = encrypt(mutableMapOf("address_id" to view.getAddressId()))
         model.getAddressDetailData(requestBody, view)
             .subscribeMultipleStatusLayoutIntactly(
                 activity,
-                view.multipleStatusLayout,
+                view.getMultipleStatusLayout(),
                 realOnNext = {
                     if (it != null) {
                         composeAddressData(it)
@@ -40,24 +40,24 @@ class AddressOperationPresenter : BasePresenter<AddressOperationActivity>() {
     private fun composeAddressData(addressDetailBean: AddressDetailBean) {
         val addressInfo = addressDetailBean.addressInfo
         addressInfo?.apply {
-            view.contacts = formatNullString(consignee)
-            view.contactsPhone = formatNullString(mobile)
-            view.detailAddress = formatNullString(address)
+            view.setContacts(formatNullString(consignee))
+            view.setContactsPhone(formatNullString(mobile))
+            view.setDetailAddress(formatNullString(address))
             view.setLatLon(formatNullString(lat), formatNullString(lng))
             val position = position
             // A local copy of position is needed so the null check can smart-cast the property.
             if (position != null && position.contains("|")) {
                 val split = position.split("|")
                 if (split.size > 1) {
-                    view.currentAddress = split[0]
-                    view.address = split[1]
+                    view.setCurrentAddress(split[0])
+                    view.setAddress(split[1])
                 } else {
-                    view.currentAddress = formatNullString(position)
-                    view.address = formatNullString(position)
+                    view.setCurrentAddress(formatNullString(position))
+                    view.setAddress(formatNullString(position))
                 }
             } else {
-                view.currentAddress = formatNullString(this.position)
-                view.address = formatNullString(this.position)
+                view.setCurrentAddress(formatNullString(this.position))
+                view.setAddress(formatNullString(this.position))
             }
         }
     }
@@ -67,14 +67,14 @@ class AddressOperationPresenter : BasePresenter<AddressOperationActivity>() {
      * time. Latitude, longitude and address are not checked.
      */
     fun addressOperation() {
-        val id = view.addressId
-        val contacts = view.contacts
-        val contactsPhone = view.contactsPhone
-        val currentAddress = view.currentAddress
-        val latitude = view.latitude
-        val longitude = view.longitude
-        val detailAddress = view.detailAddress
-        val address = view.address
+        val id = view.getAddressId()
+        val contacts = view.getContacts()
+        val contactsPhone = view.getContactsPhone()
+        val currentAddress = view.getCurrentAddress()
+        val latitude = view.getLatitude()
+        val longitude = view.getLongitude()
+        val detailAddress = view.getDetailAddress()
+        val address = view.getAddress()
 
         if (contacts.isBlank()) return showToast(R.string.contacts_tips)
         if (contactsPhone.isBlank()) return showToast(R.string.contacts_phone_tips_2)
@@ -122,7 +122,7 @@ class AddressOperationPresenter : BasePresenter<AddressOperationActivity>() {
                     // The result tags the source and passes the edited id so the caller can tell
                     // an edit from an add.
                     putExtra("for_result_source", "edit_address")
-                    putExtra("address_id", view.addressId)
+                    putExtra("address_id", view.getAddressId())
                 })
                 view.back()
             }, realOnError = { _, msg ->

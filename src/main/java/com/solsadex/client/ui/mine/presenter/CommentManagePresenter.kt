@@ -27,12 +27,12 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
         val parameterMap: MutableMap<String, String> = mutableMapOf()
         // Pages hold 10 items each, and the page number comes from the view's PageInfo, which the
         // caller sets before calling.
-        parameterMap["page"] = view.pageInfo.currentPage.toString()
+        parameterMap["page"] = view.getPageInfo().currentPage.toString()
         parameterMap["page_size"] = "10"
         val commentData = model.getCommentManageData(encrypt(parameterMap), view)
         when (requestType) {
             2 -> {
-                commentData.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout, realOnNext = {
+                commentData.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout(), realOnNext = {
                     if (it != null) {
                         composeCommentData(it)
                     }
@@ -40,7 +40,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
             }
 
             3 -> {
-                commentData.subscribeLoadMore(activity, view.quickAdapterHelper, realOnNext = {
+                commentData.subscribeLoadMore(activity, view.getQuickAdapterHelper(), realOnNext = {
                     if (it != null) {
                         composeCommentData(it)
                     }
@@ -49,7 +49,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
 
             1 -> {
                 commentData.subscribeComplexLayout(
-                    activity, view.swipeRefreshLayout, view.multipleStatusLayout,
+                    activity, view.getSwipeRefreshLayout(), view.getMultipleStatusLayout(),
                     realOnNext = {
                         if (it != null) {
                             composeCommentData(it)
@@ -72,9 +72,9 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
 
     private fun composeCommentData(commentManageBean: CommentManageBean) {
         val commentList = commentManageBean.lists
-        val pageInfo = view.pageInfo
-        val quickAdapterHelper = view.quickAdapterHelper
-        val commentManageAdapter = view.commentManageAdapter
+        val pageInfo = view.getPageInfo()
+        val quickAdapterHelper = view.getQuickAdapterHelper()
+        val commentManageAdapter = view.getCommentManageAdapter()
         // A missing pager counts as one page, so the trailing load state stays hidden.
         val totalPage = commentManageBean.pager?.total_page ?: 1
         pageInfo.totalPage = totalPage
@@ -85,7 +85,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
                 commentManageAdapter.submitList(null)
                 RecyclerViewAdapterUtil.addImageTextEmptyView(
                     context, commentManageAdapter,
-                    view.commentManageRecyclerView, textResId = R.string.no_comment_data
+                    view.getCommentManageRecyclerView(), textResId = R.string.no_comment_data
                 )
             } else {
                 quickAdapterHelper.trailingLoadState = LoadState.NotLoading(true)
@@ -119,7 +119,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
      */
     fun deleteComment(position: Int) {
         DialogUtil.showNormalDialog(context, stringResToString(R.string.delete_tips)) {
-            val commentManageAdapter = view.commentManageAdapter
+            val commentManageAdapter = view.getCommentManageAdapter()
             val commentId =
                 formatNullString(commentManageAdapter.getItem(position)?.comment_id)
             val parameterMap: MutableMap<String, String> = mutableMapOf()

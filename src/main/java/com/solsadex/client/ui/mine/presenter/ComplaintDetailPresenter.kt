@@ -20,11 +20,11 @@ class ComplaintDetailPresenter : BasePresenter<ComplaintDetailActivity>() {
     fun getComplaintDetailData() {
         // The request carries only the complaint id; the map is encrypted before it is sent.
         val map = mutableMapOf(
-            "id" to view.complaintId
+            "id" to view.getComplaintId()
         )
         model.getComplaintDetailData(encrypt(map), view).subscribeMultipleStatusLayoutIntactly(
             activity,
-            view.multipleStatusLayout
+            view.getMultipleStatusLayout()
         ) {
             // A null body leaves every field unchanged rather than clearing it.
             it?.let {

@@ -36,8 +36,8 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
         // The page size is fixed at 10, and the page number comes from the view's paging state, so
         // pageInfo must be reset before a refresh asks for page one.
         val map = mutableMapOf(
-            "status" to view.type,
-            "page" to view.pageInfo.currentPage.toString(),
+            "status" to view.getType(),
+            "page" to view.getPageInfo().currentPage.toString(),
             "page_size" to "10"
         )
         val dataFactory = model.getComplaintManageData(encrypt(map), view)
@@ -59,7 +59,7 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
             2 -> {
                 dataFactory.subscribeSwipeRefreshLayoutRefresh(
                     activity,
-                    view.swipeRefreshLayout
+                    view.getSwipeRefreshLayout()
                 ) {
                     it?.let {
                         composeComplaintManageData(it)
@@ -70,8 +70,8 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
             1 -> {
                 dataFactory.subscribeComplexLayout(
                     activity,
-                    view.swipeRefreshLayout,
-                    view.multipleStatusLayout
+                    view.getSwipeRefreshLayout(),
+                    view.getMultipleStatusLayout()
                 ) {
                     it?.let {
                         composeComplaintManageData(it)
@@ -82,7 +82,7 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
             3 -> {
                 dataFactory.subscribeLoadMore(
                     activity,
-                    view.quickAdapterHelper
+                    view.getQuickAdapterHelper()
                 ) {
                     it?.let {
                         composeComplaintManageData(it)
@@ -98,9 +98,9 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
      */
     private fun composeComplaintManageData(bean: ComplaintManageBean) {
         val datList = bean.lists
-        val pageInfo = view.pageInfo
-        val quickAdapterHelper = view.quickAdapterHelper
-        val adapter = view.complaintManageAdapter
+        val pageInfo = view.getPageInfo()
+        val quickAdapterHelper = view.getQuickAdapterHelper()
+        val adapter = view.getComplaintManageAdapter()
 
         // 服务端未返回分页信息时，默认为 1 页
         val totalPage = bean.pager?.total_page ?: 1
@@ -144,7 +144,7 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
                 RecyclerViewAdapterUtil.addImageTextEmptyView(
                     context,
                     adapter,
-                    view.complaintManageRecyclerView,
+                    view.getComplaintManageRecyclerView(),
                     hintResString = R.string.no_complaint_data
                 )
             } else {

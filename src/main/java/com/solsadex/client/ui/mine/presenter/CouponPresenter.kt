@@ -28,8 +28,8 @@ class CouponPresenter : BasePresenter<CouponFragment>() {
         // Same paging request as complaints: fixed page size of 10 and the page number from
         // pageInfo.
         val map = mutableMapOf(
-            "status" to view.type,
-            "page" to view.pageInfo.currentPage.toString(),
+            "status" to view.getType(),
+            "page" to view.getPageInfo().currentPage.toString(),
             "page_size" to "10"
         )
         val dataFactory = model.getCouponData(encrypt(map), view)
@@ -40,7 +40,7 @@ class CouponPresenter : BasePresenter<CouponFragment>() {
             2 -> {
                 dataFactory.subscribeSwipeRefreshLayoutRefresh(
                     activity,
-                    view.swipeRefreshLayout
+                    view.getSwipeRefreshLayout()
                 ) {
                     it?.let {
                         composeCouponManageData(it)
@@ -51,8 +51,8 @@ class CouponPresenter : BasePresenter<CouponFragment>() {
             1 -> {
                 dataFactory.subscribeComplexLayout(
                     activity,
-                    view.swipeRefreshLayout,
-                    view.multipleStatusLayout
+                    view.getSwipeRefreshLayout(),
+                    view.getMultipleStatusLayout()
                 ) {
                     it?.let {
                         composeCouponManageData(it)
@@ -61,7 +61,7 @@ class CouponPresenter : BasePresenter<CouponFragment>() {
             }
 
             3 -> {
-                dataFactory.subscribeLoadMore(activity, view.quickAdapterHelper) {
+                dataFactory.subscribeLoadMore(activity, view.getQuickAdapterHelper()) {
                     it?.let {
                         composeCouponManageData(it)
                     }
@@ -81,12 +81,12 @@ class CouponPresenter : BasePresenter<CouponFragment>() {
         datList?.forEach {
             // Each coupon records the view's current type so the adapter can tell which tab it
             // belongs to.
-            it.couponType = view.type
+            it.couponType = view.getType()
         }
 
-        val pageInfo = view.pageInfo
-        val quickAdapterHelper = view.quickAdapterHelper
-        val couponAdapter = view.couponAdapter
+        val pageInfo = view.getPageInfo()
+        val quickAdapterHelper = view.getQuickAdapterHelper()
+        val couponAdapter = view.getCouponAdapter()
 
         // 服务端未返回分页信息时，默认为 1 页
         val totalPage = bean.pager?.total_page ?: 1
@@ -132,7 +132,7 @@ class CouponPresenter : BasePresenter<CouponFragment>() {
                 RecyclerViewAdapterUtil.addImageTextEmptyView(
                     context,
                     couponAdapter,
-                    view.couponView,
+                    view.getCouponView(),
                     hintResString = R.string.no_coupon_data
                 )
             } else {

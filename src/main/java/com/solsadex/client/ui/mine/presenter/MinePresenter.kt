@@ -156,7 +156,7 @@ class MinePresenter : BasePresenter<MineFragment>() {
             2 -> {
                 dataFactory.subscribeSwipeRefreshLayoutRefresh(
                     activity,
-                    view.swipeRefreshLayout,
+                    view.getSwipeRefreshLayout(),
                     isMustApi = true
                 ) {
                     it?.let {

@@ -21,10 +21,10 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
      */
     fun getRefundManageData(requestType: Int) {
         val map = mutableMapOf<String, String>()
-        map["status"] = view.type
+        map["status"] = view.getType()
         // The page number is read from the view's PageInfo, so the caller must set currentPage
         // before calling.
-        map["page"] = view.pageInfo.currentPage.toString()
+        map["page"] = view.getPageInfo().currentPage.toString()
         map["page_size"] = "10"
         val refundManageDataObservable =
             model.getRefundManageData(map.encrypt(), view)
@@ -33,8 +33,8 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
             1 -> {
                 refundManageDataObservable.subscribeComplexLayout(
                     activity,
-                    view.swipeRefreshLayout,
-                    view.multipleStatusLayout
+                    view.getSwipeRefreshLayout(),
+                    view.getMultipleStatusLayout()
                 ) {
                     // A null result is ignored, leaving the list and paging state unchanged.
                     it ?: return@subscribeComplexLayout
@@ -44,7 +44,7 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
             //下拉刷新数据
             2 -> {
                 refundManageDataObservable.subscribeSwipeRefreshLayoutRefresh(
-                    activity, view.swipeRefreshLayout
+                    activity, view.getSwipeRefreshLayout()
                 ) {
                     it ?: return@subscribeSwipeRefreshLayoutRefresh
                     composeRefundManageData(it)
@@ -54,7 +54,7 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
             3 -> {
                 refundManageDataObservable.subscribeLoadMore(
                     activity,
-                    view.quickAdapterHelper
+                    view.getQuickAdapterHelper()
                 ) {
                     if (it != null) {
                         composeRefundManageData(it)
@@ -69,9 +69,9 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
      */
     private fun composeRefundManageData(bean: RefundManageBean) {
         val lists = bean.lists
-        val pageInfo = view.pageInfo
-        val quickAdapterHelper = view.quickAdapterHelper
-        val refundManageAdapter = view.refundManageAdapter
+        val pageInfo = view.getPageInfo()
+        val quickAdapterHelper = view.getQuickAdapterHelper()
+        val refundManageAdapter = view.getRefundManageAdapter()
         // A missing pager counts as one page, so a first page with data shows no load-more footer.
         val total_page = bean.pager?.total_page ?: 1
         pageInfo.setTotalPage(total_page)
@@ -101,7 +101,7 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
                 RecyclerViewAdapterUtil.addImageTextEmptyView(
                     context,
                     refundManageAdapter,
-                    view.refundManageView,
+                    view.getRefundManageView(),
                     null,
                     R.string.no_refund_data
                 )

@@ -27,10 +27,10 @@ class AddClockSelectPaymentPatternPresenter :
 
     fun getPaymentPatternData() {
         val map = mutableMapOf<String, String>()
-        map["clock_order_id"] = view.addClockOrderId
+        map["clock_order_id"] = view.getAddClockOrderId()
         model.getAddClockPaymentPatternData(encrypt(map), view).subscribeMultipleStatusLayoutIntactly(
             activity,
-            view.multipleStatusLayout, onSuccess = { bean: PaymentPatternBean? ->
+            view.getMultipleStatusLayout(), onSuccess = { bean: PaymentPatternBean? ->
                 if (bean != null) {
                     composePaymentPatternData(bean)
                 }
@@ -39,30 +39,30 @@ class AddClockSelectPaymentPatternPresenter :
     }
 
     private fun composePaymentPatternData(bean: PaymentPatternBean) {
-        view.orderPrice = richOneTextSize(
+        view.setOrderPrice(richOneTextSize(
             "￥${formatNullString(bean.baseInfo?.amount)}",
             R.dimen.sp_25
-        )
+        ))
         bean.paymentLists?.let {
             // Only the first method is selected, so a fresh list always has exactly one default
             // choice; an empty list selects nothing.
             it.forEachIndexed { index, payment ->
                 payment.selected = index == 0
             }
-            view.paymentPatternData = it
+            view.setPaymentPatternData(it)
         }
     }
 
     fun getPaymentData() {
         val selectPayment =
-            view.paymentPatternAdapter.items.filter { it.selected }
+            view.getPaymentPatternAdapter().items.filter { it.selected }
         // With no selected item no request is sent; only the first selected item's pay_id is used.
         if (selectPayment.isEmpty()) {
             showToast(R.string.select_payment_pattern_tips)
             return
         }
         val map = mutableMapOf<String, String>()
-        map["clock_order_id"] = view.addClockOrderId
+        map["clock_order_id"] = view.getAddClockOrderId()
         map["pay_id"] = formatNullString(selectPayment[0].pay_id)
         model.getAddClockPaymentData(encrypt(map), view).subscribeLoading(
             activity, onSuccess = { bean: PaymentPatternInfoBean? ->
@@ -153,7 +153,7 @@ class AddClockSelectPaymentPatternPresenter :
      */
     fun queryOrderPayStatus() {
         val map = mutableMapOf<String, String>()
-        map["clock_order_id"] = view.addClockOrderId
+        map["clock_order_id"] = view.getAddClockOrderId()
         model.queryAddClockOrderPayStatus(
             encrypt(map),
             view

@@ -33,7 +33,7 @@ class AddressPresenter : BasePresenter<AddressActivity>() {
             1 -> {
                 addressData.subscribeMultipleStatusLayoutIntactly(
                     activity,
-                    view.multipleStatusLayout,
+                    view.getMultipleStatusLayout(),
                     onSuccess = { bean: AddressBean? ->
                         if (bean != null) {
                             composeAddressData(bean)
@@ -44,7 +44,7 @@ class AddressPresenter : BasePresenter<AddressActivity>() {
     }
 
     private fun composeAddressData(bean: AddressBean) {
-        val addressAdapter = view.addressAdapter
+        val addressAdapter = view.getAddressAdapter()
         val lists = bean.lists
         // An empty or null list is submitted as null so the adapter clears every row.
         if (lists.isNullOrEmpty()) {
@@ -55,7 +55,7 @@ class AddressPresenter : BasePresenter<AddressActivity>() {
     }
 
     fun setDefaultAddress(position: Int) {
-        val addressAdapter = view.addressAdapter
+        val addressAdapter = view.getAddressAdapter()
         // The item list and position are read before the request, so the flags are applied to the
         // items as they were when the user tapped.
         val items = addressAdapter.items
@@ -74,12 +74,12 @@ class AddressPresenter : BasePresenter<AddressActivity>() {
 
     fun deleteAddress(position: Int) {
         DialogUtil.showNormalDialog(context, stringResToString(R.string.delete_address_tips), onConfirm = {
-            val addressAdapter = view.addressAdapter
+            val addressAdapter = view.getAddressAdapter()
             val selectItem = addressAdapter.getItem(position)
             val map = mutableMapOf<String, String>()
             map["address_id"] = formatNullString(selectItem?.address_id)
             model.deleteAddress(encrypt(map), view).subscribeLoading(activity, onSuccess = {
-                view.deleteId = formatNullString(selectItem?.address_id)
+                view.setDeleteId(formatNullString(selectItem?.address_id))
                 val isDefault = "1" == selectItem?.default
                 addressAdapter.removeAt(position)
                 showToast(R.string.delete_success)

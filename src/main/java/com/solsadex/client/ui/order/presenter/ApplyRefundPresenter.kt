@@ -21,10 +21,10 @@ class ApplyRefundPresenter : BasePresenter<ApplyRefundActivity>() {
 
     fun getApplyRefundData() {
         val map = mutableMapOf<String, String>()
-        map["order_id"] = view.orderId
+        map["order_id"] = view.getOrderId()
         model.getApplyRefundData(encrypt(map), view).subscribeMultipleStatusLayoutIntactly(
             activity,
-            view.multipleStatusLayout, onSuccess = { bean: ApplyRefundBean? ->
+            view.getMultipleStatusLayout(), onSuccess = { bean: ApplyRefundBean? ->
                 if (bean != null) {
                     composeApplyRefundData(bean)
                 }
@@ -37,13 +37,13 @@ class ApplyRefundPresenter : BasePresenter<ApplyRefundActivity>() {
     private fun composeApplyRefundData(bean: ApplyRefundBean) {
         //详情
         bean.goodsInfo?.let {
-            view.serviceImage = formatNullString(it.thumb_url)
-            view.serviceName = formatNullString(it.goods_name)
-            view.serviceTime = formatNullString(it.service_time) + stringResToString(R.string.minute)
+            view.setServiceImage(formatNullString(it.thumb_url))
+            view.setServiceName(formatNullString(it.goods_name))
+            view.setServiceTime(formatNullString(it.service_time) + stringResToString(R.string.minute))
         }
         //退款原因
-        view.refundReasonData =
-            bean.reasonLists
+        view.setRefundReasonData(
+            bean.reasonLists)
         bean.baseInfo?.let {
             val refundMoney = "￥" + formatNullString(it.order_amount)
             val refundMoneySpannable = SpannableStringBuilder(refundMoney)
@@ -62,13 +62,13 @@ class ApplyRefundPresenter : BasePresenter<ApplyRefundActivity>() {
                     dotIndex, refundMoney.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
-            view.refundMoney = refundMoneySpannable
+            view.setRefundMoney(refundMoneySpannable)
         }
     }
 
     fun submitApplyRefund() {
-        val selectedReasonId = view.refundReasonId
-        val remake = view.refundRemake
+        val selectedReasonId = view.getRefundReasonId()
+        val remake = view.getRefundRemake()
         if (selectedReasonId.isBlank()) {
             showToast(R.string.refund_reason_tips)
             return
@@ -80,7 +80,7 @@ class ApplyRefundPresenter : BasePresenter<ApplyRefundActivity>() {
         }
         DialogUtil.showNormalDialog(context, stringResToString(R.string.commit_tips), onConfirm = {
             val map = mutableMapOf<String, String>()
-            map["order_id"] = view.orderId
+            map["order_id"] = view.getOrderId()
             map["back_reason"] = selectedReasonId
             if (!remake.isBlank()) {
                 // A blank remark is left out of the request entirely rather than sent empty.

@@ -37,16 +37,16 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
     fun getComplaintOptionsData() {
         val map = mutableMapOf("order_id" to view.orderId)
         model.getComplaintOptionsData(map.encrypt(), view).subscribeMultipleStatusLayoutFirst(
-            activity, view.multipleStatusLayout,
+            activity, view.getMultipleStatusLayout(),
             success = {
                 it?.let { result ->
-                    val complaintOptionsAdapter = view.complaintOptionsAdapter
+                    val complaintOptionsAdapter = view.getComplaintOptionsAdapter()
                     val dataLists = result.typeLists
                     // A null or empty option list shows an empty view instead of an empty list.
                     if (dataLists.isNullOrEmpty()) {
                         RecyclerViewAdapterUtil.addTextEmptyView(
                             context, complaintOptionsAdapter,
-                            view.complaintOptionRecyclerView, R.string.no_complaint_options
+                            view.getComplaintOptionRecyclerView(), R.string.no_complaint_options
                         )
                     } else {
                         complaintOptionsAdapter.submitList(dataLists)
@@ -59,7 +59,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
     fun startSubmitComplaint() {
         // The user must pick at least one option and write a reason before the confirm dialog
         // opens.
-        val list = view.complaintOptionsAdapter.items
+        val list = view.getComplaintOptionsAdapter().items
             .filter { it.selected }
             .mapTo(ArrayList()) { it }
         if (list.isEmpty()) {
@@ -72,7 +72,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
                 R.string.submit_complaint_tips.stringResToString(),
                 onPositiveClick = {
                     progressDialog?.show()
-                    uploadFiles = view.complaintFilesAdapter.items
+                    uploadFiles = view.getComplaintFilesAdapter().items
                         .filter { !it.addFileItem }
                         .mapTo(ArrayList()) { it }
                     val videoFiles = uploadFiles.filter {
@@ -255,7 +255,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
      * With no files, "files" is sent as an empty string.
      */
     private fun submitComplaint(filesJson: String = "") {
-        val list = view.complaintOptionsAdapter.items
+        val list = view.getComplaintOptionsAdapter().items
             .filter { it.selected }
             .mapTo(ArrayList()) { it }
         // Only the first selected option's type_id is sent, even if more than one is selected.

@@ -38,7 +38,7 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
     fun getOrderDetailData(requestType: Int) {
         // requestType 0 refreshes silently through subscribeDefault, and 1 drives the
         // multiple-status layout. Any other value sends no subscription.
-        val requestMap = mutableMapOf("order_id" to view.orderId).encrypt()
+        val requestMap = mutableMapOf("order_id" to view.getOrderId()).encrypt()
         val subscribe = model.getOrderDetailData(requestMap, view)
         when (requestType) {
             0 -> {
@@ -214,7 +214,7 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
         ) { message ->
             //成功 获取中间号码 呼叫
             val requestMap = mutableMapOf(
-                "order_id" to view.orderId,
+                "order_id" to view.getOrderId(),
                 "user_mobile" to message
             ).encrypt()
             model.contactMerchant(requestMap, view).subscribeLoading(
@@ -241,7 +241,7 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
             stringResToString(R.string.start_service_tips)
         ) {
             val requestMap = mutableMapOf(
-                "order_id" to view.orderId
+                "order_id" to view.getOrderId()
             ).encrypt()
             model.startService(requestMap, view).subscribeLoading(
                 activity,
@@ -263,7 +263,7 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
             stringResToString(R.string.finish_service_tips)
         ) {
             val requestMap = mutableMapOf(
-                "order_id" to view.orderId
+                "order_id" to view.getOrderId()
             ).encrypt()
             model.finishService(requestMap, view).subscribeLoading(
                 activity,

@@ -35,7 +35,7 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
         // before calling; page size is fixed at 10 per request.
         val dataMap = mutableMapOf<String, String>().apply {
             put("status", view.type)
-            put("page", view.pageInfo.currentPage.toString())
+            put("page", view.getPageInfo().currentPage.toString())
             put("page_size", "10")
         }
         val observable = model.getOrderListData(dataMap.encrypt(), view)
@@ -50,19 +50,19 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
                 )
             }
             1 -> {
-                observable.subscribeComplexLayout(activity, view.swipeRefreshLayout, view.multipleStatusLayout) {
+                observable.subscribeComplexLayout(activity, view.getSwipeRefreshLayout(), view.getMultipleStatusLayout()) {
                     it?.let { composeOrderListData(it) }
                 }
             }
             2 -> {
-                observable.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout) {
+                observable.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout()) {
                     it?.let { composeOrderListData(it) }
                 }
             }
             3 -> {
                 // The load-more subscription reports progress through the adapter helper, while
                 // the success path sets the trailing state itself.
-                observable.subscribeLoadMore(activity, view.quickAdapterHelper) {
+                observable.subscribeLoadMore(activity, view.getQuickAdapterHelper()) {
                     it?.let { composeOrderListData(it) }
                 }
             }
@@ -76,9 +76,9 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
         // A null list is handled like an empty one: on the first page it shows the empty view, on
         // later pages it ends paging.
         data.lists.run {
-            val pageInfo = view.pageInfo
-            val quickAdapterHelper = view.quickAdapterHelper
-            val orderAdapter = view.orderAdapter
+            val pageInfo = view.getPageInfo()
+            val quickAdapterHelper = view.getQuickAdapterHelper()
+            val orderAdapter = view.getOrderAdapter()
             // A missing pager counts as a single page, so no load-more footer is shown for that
             // response.
             val totalPage = data.pager?.total_page ?: 1
@@ -110,7 +110,7 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
                     // returns nothing shows only the empty state.
                     orderAdapter.submitList(null)
                     RecyclerViewAdapterUtil.addImageTextEmptyView(
-                        context, orderAdapter, view.orderRecyclerView, null, R.string.no_order_data
+                        context, orderAdapter, view.getOrderRecyclerView(), null, R.string.no_order_data
                     )
                 } else {
                     // An empty later page marks the end even when the pager reported more pages,
@@ -156,7 +156,7 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
             // 2) fetches page one and the first-page branch replaces the list.
             model.startService(dataMap.encrypt(), view).subscribeLoading(activity, onSuccess = {
                 R.string.start_service_success.showToast()
-                view.pageInfo.resetPage()
+                view.getPageInfo().resetPage()
                 getOrderListData(2)
             }, onError = { _, msg ->
                 DialogUtil.showErrorDialog(activity, msg)
@@ -177,7 +177,7 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
             // swipe refresh so the list shows the finished status.
             model.finishService(dataMap.encrypt(), view).subscribeLoading(activity, onSuccess = {
                 R.string.finish_service_success.showToast()
-                view.pageInfo.resetPage()
+                view.getPageInfo().resetPage()
                 getOrderListData(2)
             }, onError = { _, msg ->
                 DialogUtil.showErrorDialog(activity, msg)
@@ -252,7 +252,7 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
     @Suppress("DEPRECATION")
     fun deleteOrder(position: Int) {
         DialogUtil.showNormalDialog(context, R.string.delete_tips.stringResToString()) {
-            val adapter = view.orderAdapter
+            val adapter = view.getOrderAdapter()
             // The item is read when the dialog is confirmed, not when it opens; if the item at
             // this position is missing, an empty order id is sent.
             val item = adapter.getItem(position)

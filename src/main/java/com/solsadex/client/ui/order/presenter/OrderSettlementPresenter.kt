@@ -43,10 +43,10 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
         // These fields are sent again on each refresh, so a change of address or service time in
         // the view takes effect on the next call.
         val params: MutableMap<String, String> = mutableMapOf()
-        params["massage_id"] = view.massagistId
-        params["goods_id"] = view.serviceId
-        params["address_id"] = view.addressId
-        params["service_time_text"] = view.serviceTime
+        params["massage_id"] = view.getMassagistId()
+        params["goods_id"] = view.getServiceId()
+        params["address_id"] = view.getAddressId()
+        params["service_time_text"] = view.getServiceTime()
         // Version tag sent with the settlement request.
         params["v_code"] = "v2"
 
@@ -73,7 +73,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
             1 -> {
                 getOrderSettlementData.subscribeMultipleStatusLayoutIntactly(
                     activity,
-                    view.multipleStatusLayout,
+                    view.getMultipleStatusLayout(),
                     onSuc = { orderSettlementBean ->
                         orderSettlementBean?.let {
                             composeOrderSettleInfo(it)
@@ -124,7 +124,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                 view.run {
                     KeyboardUtil.closeKeyBoard(this)
                     val intent = Intent(this, AddressOperationActivity::class.java)
-                    addressOperationForResult.launch(intent)
+                    getAddressOperationForResult().launch(intent)
                 }
             } else {
                 addressInfo.run {
@@ -140,7 +140,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                         view.run {
                             KeyboardUtil.closeKeyBoard(this)
                             val intent = Intent(this, AddressOperationActivity::class.java)
-                            addressOperationForResult.launch(intent)
+                            getAddressOperationForResult().launch(intent)
                         }
                     } else {
                         setAddressId(addressIdStr)
@@ -253,7 +253,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                                             intent.putExtra("bundle_data", Bundle().apply {
                                                 putString("id", this@OrderSettlementPresenter.addressId)
                                             })
-                                            addressOperationForResult.launch(intent)
+                                            getAddressOperationForResult().launch(intent)
                                         }
                                     })
                             }
@@ -288,7 +288,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                     intent.putExtra("bundle_data", Bundle().apply {
                         putString("id", this@OrderSettlementPresenter.addressId)
                     })
-                    addressOperationForResult.launch(intent)
+                    getAddressOperationForResult().launch(intent)
                 }
             }
         )
@@ -301,8 +301,8 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
         view.run {
             // Checks run in this order: address, then service time, then service range, so only
             // the first problem found is reported.
-            val addressId = view.addressId
-            val serviceTime = view.serviceTime
+            val addressId = view.getAddressId()
+            val serviceTime = view.getServiceTime()
             // Reads the address id from the view rather than the presenter field, so an id set
             // after the last load is still honored.
             if (addressId.isBlank()) {
@@ -321,7 +321,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                                     }
                                 )
                             }
-                            addressOperationForResult.launch(intent)
+                            getAddressOperationForResult().launch(intent)
                         })
                 }
             } else if (serviceTime.isBlank()) {
@@ -338,13 +338,13 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                 showOverDistanceDialog()
             } else {
                 val params: MutableMap<String, String> = mutableMapOf()
-                params["massage_id"] = massagistId
-                params["goods_id"] = serviceId
-                params["address_id"] = view.addressId
+                params["massage_id"] = getMassagistId()
+                params["goods_id"] = getServiceId()
+                params["address_id"] = view.getAddressId()
                 params["service_time_text"] = serviceTime
                 // couponId is sent as it is; the view decides what value means no coupon.
-                params["bonus_id"] = couponId
-                params["remark"] = orderRemark
+                params["bonus_id"] = getCouponId()
+                params["remark"] = getOrderRemark()
 
                 model.submitOrder(params.encrypt(), view)
                     .subscribeLoading(activity, onSuc = { submitOrderBean ->

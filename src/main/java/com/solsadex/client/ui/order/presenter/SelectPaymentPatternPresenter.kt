@@ -31,11 +31,11 @@ class SelectPaymentPatternPresenter : BasePresenter<SelectPaymentPatternActivity
     /**获取支付页面数据*/
     fun getPaymentPatternData() {
         val map = mutableMapOf<String, Any>()
-        map["order_id"] = view.orderId
+        map["order_id"] = view.getOrderId()
         model.getPaymentPatternData(map.encrypt(), view)
             .subscribeMultipleStatusLayoutIntactly(
                 activity,
-                view.multipleStatusLayout,
+                view.getMultipleStatusLayout(),
                 onSuccess = {
                     it?.let { paymentPatternBean ->
                         composePaymentPatternData(paymentPatternBean)
@@ -62,7 +62,7 @@ class SelectPaymentPatternPresenter : BasePresenter<SelectPaymentPatternActivity
     fun getPaymentData(){
         // Only the first selected item is used. With nothing selected, a toast is shown and no
         // request is sent.
-        val selectData = view.paymentPatternAdapter.items.filter {
+        val selectData = view.getPaymentPatternAdapter().items.filter {
             it.selected==true
         }
         if(selectData.isEmpty()){
@@ -70,7 +70,7 @@ class SelectPaymentPatternPresenter : BasePresenter<SelectPaymentPatternActivity
             return
         }
         val map = mutableMapOf<String, Any>()
-        map["order_id"] = view.orderId
+        map["order_id"] = view.getOrderId()
         map["pay_id"] = selectData[0].pay_id.formatNullString()
         model.getPaymentData(map.encrypt(), view)
             .subscribeLoading(
@@ -161,7 +161,7 @@ class SelectPaymentPatternPresenter : BasePresenter<SelectPaymentPatternActivity
     /**查询支付结果*/
     fun queryOrderPayStatus(){
         val map = mutableMapOf<String, Any>()
-        map["order_id"] = view.orderId
+        map["order_id"] = view.getOrderId()
         model.queryOrderPayStatus(map.encrypt(), view)
             .subscribeLoading(
                 activity,
