@@ -65,7 +65,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>(), MediaPlayer.OnComple
             val url = this.getString("url","")
             val path = this.getString("path","")
             if (url.isBlank() && path.isBlank()){
-                DialogUtil.showErrorDialog(getActivity(), stringResToString(R.string.data_error), isFinish = true)
+                DialogUtil.showErrorDialog(getActivity(), stringResToString(R.string.data_error), executeDefaultConfirmOperation = true)
                 return
             }
             videoPath = if (url.isBlank()){
@@ -76,7 +76,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>(), MediaPlayer.OnComple
 
             initVideoView()
         }?:let {
-            DialogUtil.showErrorDialog(getActivity(), stringResToString(R.string.data_error), isFinish = true)
+            DialogUtil.showErrorDialog(getActivity(), stringResToString(R.string.data_error), executeDefaultConfirmOperation = true)
         }
     }
 

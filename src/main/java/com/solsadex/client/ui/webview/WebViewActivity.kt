@@ -68,10 +68,10 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(), IWebView {
                 // 先请求文章接口获取文章内容
                 getArticleInfo(articleCode)
             } else {
-                DialogUtil.showErrorDialog(getActivity(), stringResToString(R.string.data_error), isFinish = true)
+                DialogUtil.showErrorDialog(getActivity(), stringResToString(R.string.data_error), executeDefaultConfirmOperation = true)
             }
         } else {
-            DialogUtil.showErrorDialog(getActivity(), stringResToString(R.string.data_error), isFinish = true)
+            DialogUtil.showErrorDialog(getActivity(), stringResToString(R.string.data_error), executeDefaultConfirmOperation = true)
         }
     }
 
@@ -112,7 +112,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(), IWebView {
         map["article_code"] = articleCode
 
         NetworkModel.getArticleData(encrypt(map), this).subscribeDefault(
-            getActivity(), success = {
+            getActivity(), onSuccess = {
                 if (it != null) {
                     // Wraps the article body in a page whose style caps image width at the screen
                     // and pads the body; a null post_content is passed through formatNullString.

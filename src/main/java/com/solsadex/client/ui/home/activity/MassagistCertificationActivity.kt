@@ -69,8 +69,8 @@ class MassagistCertificationActivity :
             } else {
                 DialogUtil.showErrorDialog(
                     activity = getActivity(),
-                    text = stringResToString(R.string.data_error),
-                    isFinish = true
+                    tipsText = stringResToString(R.string.data_error),
+                    executeDefaultConfirmOperation = true
                 )
                 // The error dialog is asked to finish the activity; returning here also keeps the
                 // captcha WebView from being set up without a valid id.
@@ -79,8 +79,8 @@ class MassagistCertificationActivity :
         } ?: run {
             DialogUtil.showErrorDialog(
                 activity = getActivity(),
-                text = stringResToString(R.string.data_error),
-                isFinish = true
+                tipsText = stringResToString(R.string.data_error),
+                executeDefaultConfirmOperation = true
             )
             return
         }

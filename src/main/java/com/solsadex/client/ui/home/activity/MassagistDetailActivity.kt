@@ -102,14 +102,14 @@ class MassagistDetailActivity :
                     DialogUtil.showErrorDialog(
                         activity,
                         stringResToString(R.string.data_error),
-                        isCompel = true
+                        executeDefaultConfirmOperation = true
                     )
                 }
             }
         } ?: DialogUtil.showErrorDialog(
             activity,
             stringResToString(R.string.data_error),
-            isCompel = true
+            executeDefaultConfirmOperation = true
         )
         // The location prompt is shown at most once per install. The flag is cleared right after
         // the dialog is shown, not when the user answers, so refusing or dismissing still counts
@@ -120,9 +120,9 @@ class MassagistDetailActivity :
                     context,
                     stringResToString(R.string.request_location_dialog_title),
                     stringResToString(R.string.request_location_dialog_tips_content),
-                    isCompel = false,
-                    negative = stringResToString(R.string.refuse),
-                    positive = stringResToString(R.string.allow_use)
+                    cancelable = true,
+                    cancelText = stringResToString(R.string.refuse),
+                    confirmText = stringResToString(R.string.allow_use)
                 ) {
                     // Both fine and coarse location are requested together. Only when every
                     // requested permission is granted is the event posted.

@@ -55,9 +55,9 @@ class MerchantCertificationActivity : BaseActivity<ActivityMerchantCertification
             if (merchantId.isNotBlank()) {
                 getMerchantCertData()
             } else {
-                DialogUtil.showErrorDialog(getActivity(), stringResToString(R.string.data_error), finishActivity = true)
+                DialogUtil.showErrorDialog(getActivity(), stringResToString(R.string.data_error), executeDefaultConfirmOperation = true)
             }
-        } ?: DialogUtil.showErrorDialog(getActivity(), stringResToString(R.string.data_error), finishActivity = true)
+        } ?: DialogUtil.showErrorDialog(getActivity(), stringResToString(R.string.data_error), executeDefaultConfirmOperation = true)
     }
 
     override fun addListener() {

@@ -122,12 +122,12 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(), OnGe
             TimeUtil.delay(this, 600) {
                 DialogUtil.showNormalDialog(
                     context = context,
-                    title = stringResToString(R.string.request_location_dialog_title),
-                    tips = stringResToString(R.string.request_location_dialog_tips_content),
-                    canceledOnTouchOutside = false,
-                    rightText = stringResToString(R.string.allow_use),
-                    leftText = stringResToString(R.string.refuse),
-                    rightClickListener = {
+                    tipsText = stringResToString(R.string.request_location_dialog_title),
+                    secondTipsText = stringResToString(R.string.request_location_dialog_tips_content),
+                    cancelable = false,
+                    confirmText = stringResToString(R.string.allow_use),
+                    cancelText = stringResToString(R.string.refuse),
+                    confirmClickListener = {
                         PermissionsUtil.requestPermissions(
                             activity = this@SelectAddressActivity,
                             listOf(

@@ -64,9 +64,9 @@ class ServiceDetailActivity : BaseMvpActivity<ServiceDetailPresenter, ActivitySe
             if (serviceId.isNotBlank()) {
                 getActivityPresenter().getServiceDetailsData()
             } else {
-                DialogUtil.showErrorDialog(getActivity(), stringResToString(R.string.data_error), finishActivity = true)
+                DialogUtil.showErrorDialog(getActivity(), stringResToString(R.string.data_error), executeDefaultConfirmOperation = true)
             }
-        } ?: DialogUtil.showErrorDialog(getActivity(), stringResToString(R.string.data_error), finishActivity = true)
+        } ?: DialogUtil.showErrorDialog(getActivity(), stringResToString(R.string.data_error), executeDefaultConfirmOperation = true)
     }
 
     override fun addListener() {

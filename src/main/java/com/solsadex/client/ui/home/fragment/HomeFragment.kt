@@ -551,10 +551,10 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
 			cancelable = false,
 			cancelText = R.string.no_open.stringResToString(),
 			confirmText = R.string.open.stringResToString(),
-			cancelListener = {
+			cancelClickListener = {
 				fragmentPresenter.getDefaultData()
 			},
-			confirmListener = {
+			confirmClickListener = {
 				startOpenLocationServiceSwitchActivityForResult.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
 			})
 	}

@@ -139,7 +139,7 @@ class ServiceDetailInfoFragment : BaseFragment<FragmentServiceDetailInfoBinding>
         NetworkModel.getServiceTabooData(this)
             .subscribeDefault(
                 activity,
-                onNext = { serviceTabooAdapter.submitList(it?.items) }
+                onSuccess = { serviceTabooAdapter.submitList(it?.items) }
             )
     }
 }

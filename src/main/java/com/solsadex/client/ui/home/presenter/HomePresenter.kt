@@ -168,7 +168,7 @@ class HomePresenter : BasePresenter<HomeFragment>() {
                 cancelable = false,
                 cancelText = R.string.refuse.stringResToString(),
                 confirmText = R.string.allow_use.stringResToString(),
-                cancel = {
+                cancelClickListener = {
                     // 打开等待定位提示框
                     view.showOpenLocationDialog()
                     // 展示列表
@@ -176,7 +176,7 @@ class HomePresenter : BasePresenter<HomeFragment>() {
                     // 取消则当做定位失败处理--不刷新数据
                     getDefaultData()
                 },
-                confirm = {
+                confirmClickListener = {
                     // 点击确定则请求权限
                     PermissionsUtil.requestPermissions(
                         view,
@@ -424,7 +424,7 @@ class HomePresenter : BasePresenter<HomeFragment>() {
             cancelable = false,
             cancelText = R.string.refuse.stringResToString(),
             confirmText = R.string.allow_use.stringResToString(),
-            confirm = {
+            confirmClickListener = {
                 // 点击确定则请求权限
                 PermissionsUtil.requestPermissions(
                     view,

@@ -32,7 +32,7 @@ class ServiceDetailPresenter : BasePresenter<ServiceDetailActivity>() {
             .subscribeMultipleStatusLayoutIntactly(
                 activity = activity,
                 multipleStatusLayout = view.getMultipleStatusLayout(),
-                onNext = {
+                onSuccess = {
                     it?.let { composeServiceDetailsData(it) }
                 }
             )

@@ -48,12 +48,12 @@ class CaptchaActivity : BaseActivity<ActivityCaptchaBinding>() {
             // screen before the WebView is set up.
             if (phone.isBlank()) {
                 //手机号为空，提示报错
-                DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error), isFinish = true)
+                DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error), executeDefaultConfirmOperation = true)
                 return
             }
         } ?: run {
             //当前数据为空，应提示报错
-            DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error), isFinish = true)
+            DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error), executeDefaultConfirmOperation = true)
             return
         }
 
@@ -109,11 +109,11 @@ class CaptchaActivity : BaseActivity<ActivityCaptchaBinding>() {
 
         NetworkModel.verifyCaptchaData(encrypt(map), this).subscribeLoading(
             activity = activity,
-            onSuccessBlock = {
+            onSuccess = {
                 setResult(Activity.RESULT_OK)
                 back()
             },
-            onFailedBlock = { _, msg ->
+            onFailed = { _, msg ->
                 showToast(msg)
                 binding.webView.loadUrl("file:///android_asset/Captcha.html")
             })

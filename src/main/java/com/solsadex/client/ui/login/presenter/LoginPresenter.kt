@@ -89,7 +89,7 @@ class LoginPresenter : BasePresenter<LoginActivity>() {
                 LoginUtil.login(it)
                 view.back()
             }
-        }, onError = { _, message ->
+        }, onFailed = { _, message ->
             DialogUtil.showErrorDialog(
                 activity,
                 message

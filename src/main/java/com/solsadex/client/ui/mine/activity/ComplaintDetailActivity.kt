@@ -68,13 +68,13 @@ class ComplaintDetailActivity : BaseMvpActivity<ComplaintDetailPresenter, Activi
             complaintId = getString("id", "")
             if (complaintId.isBlank()) {
                 //投诉ID为空字符串
-                DialogUtil.showErrorDialog(activity, R.string.data_error.stringResToString(), isFinish = true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.stringResToString(), executeDefaultConfirmOperation = true)
             } else {
                 // complaintId is assigned before this call, so getComplaintId() returns the id
                 // read from the bundle.
                 activityPresenter.getComplaintDetailData()
             }
-        } ?: DialogUtil.showErrorDialog(activity, R.string.data_error.stringResToString(), isFinish = true)
+        } ?: DialogUtil.showErrorDialog(activity, R.string.data_error.stringResToString(), executeDefaultConfirmOperation = true)
     }
 
     override fun addListener() {

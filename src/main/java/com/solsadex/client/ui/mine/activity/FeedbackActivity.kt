@@ -131,10 +131,10 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>(), BaseQuickAdapt
                 encrypt(map),
                 this
             )
-            .subscribeLoading(activity, success = {
+            .subscribeLoading(activity, onSuccess = {
                 showToast(R.string.submit_success)
                 back()
-            }, error = { code, msg ->
+            }, onFailed = { code, msg ->
                 DialogUtil.showErrorDialog(activity, msg)
             })
     }

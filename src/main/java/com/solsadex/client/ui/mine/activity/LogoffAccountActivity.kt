@@ -86,10 +86,10 @@ class LogoffAccountActivity : BaseActivity<ActivityLogoffAccountBinding>() {
             .logoffAccount(
                 this
             )
-            .subscribeLoading(activity, 2500L, success = {
+            .subscribeLoading(activity, 2500L, onSuccess = {
                 sendMessageEvent(LogoffAccountMessageEvent())
                 back()
-            }, error = { code, msg ->
+            }, onFailed = { code, msg ->
                 DialogUtil.showErrorDialog(activity, msg)
             })
     }

@@ -102,13 +102,13 @@ class ComplaintManageFragment : BaseMvpFragment<ComplaintManagePresenter, Fragme
             if (type.isBlank()) {
                 DialogUtil.showErrorDialog(
                     activity, R.string.data_error.stringResToString(),
-                    stopActivity = true
+                    executeDefaultConfirmOperation = true
                 )
             }
         } else {
             DialogUtil.showErrorDialog(
                 activity, R.string.data_error.stringResToString(),
-                stopActivity = true
+                executeDefaultConfirmOperation = true
             )
         }
     }

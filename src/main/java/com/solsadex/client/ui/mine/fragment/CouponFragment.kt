@@ -119,11 +119,11 @@ class CouponFragment : BaseMvpFragment<CouponPresenter, FragmentCouponBinding>()
             if (type.isBlank()) {
                 DialogUtil.showErrorDialog(
                     activity,
-                    stringResToString(R.string.data_error), isFinishActivity = true
+                    stringResToString(R.string.data_error), executeDefaultConfirmOperation = true
                 )
             }
         } else {
-            DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error), isFinishActivity = true)
+            DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error), executeDefaultConfirmOperation = true)
         }
     }
 

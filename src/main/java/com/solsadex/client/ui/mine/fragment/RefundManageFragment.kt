@@ -88,8 +88,8 @@ class RefundManageFragment : BaseMvpFragment<RefundManagePresenter, FragmentRefu
         arguments?.apply {
             type = getString("type", "")
             if (type.isBlank())
-                DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error), isFinish = true)
-        } ?: DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error), isFinish = true)
+                DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error), executeDefaultConfirmOperation = true)
+        } ?: DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error), executeDefaultConfirmOperation = true)
     }
 
     /**

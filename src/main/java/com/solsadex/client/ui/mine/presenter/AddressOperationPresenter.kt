@@ -24,7 +24,7 @@ class AddressOperationPresenter : BasePresenter<AddressOperationActivity>() {
             .subscribeMultipleStatusLayoutIntactly(
                 activity,
                 view.getMultipleStatusLayout(),
-                realOnNext = {
+                onSuccess = {
                     if (it != null) {
                         composeAddressData(it)
                     }
@@ -102,13 +102,13 @@ class AddressOperationPresenter : BasePresenter<AddressOperationActivity>() {
     private fun addAddress(parameterMap: MutableMap<String, String>) {
         val requestBody = encrypt(parameterMap)
         model.addAddress(requestBody, view)
-            .subscribeLoading(activity, realOnNext = {
+            .subscribeLoading(activity, onSuccess = {
                 showToast(R.string.add_success)
                 view.setResult(Activity.RESULT_OK, Intent().apply {
                     putExtra("for_result_source", "add_address")
                 })
                 view.back()
-            }, realOnError = { _, msg ->
+            }, onFailed = { _, msg ->
                 DialogUtil.showErrorDialog(activity, msg)
             })
     }
@@ -116,7 +116,7 @@ class AddressOperationPresenter : BasePresenter<AddressOperationActivity>() {
     private fun editAddress(parameterMap: MutableMap<String, String>) {
         val requestBody = encrypt(parameterMap)
         model.editAddress(requestBody, view)
-            .subscribeLoading(activity, realOnNext = {
+            .subscribeLoading(activity, onSuccess = {
                 showToast(R.string.modification_success)
                 view.setResult(Activity.RESULT_OK, Intent().apply {
                     // The result tags the source and passes the edited id so the caller can tell
@@ -125,7 +125,7 @@ class AddressOperationPresenter : BasePresenter<AddressOperationActivity>() {
                     putExtra("address_id", view.getAddressId())
                 })
                 view.back()
-            }, realOnError = { _, msg ->
+            }, onFailed = { _, msg ->
                 DialogUtil.showErrorDialog(activity, msg)
             })
     }

@@ -32,7 +32,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
         val commentData = model.getCommentManageData(encrypt(parameterMap), view)
         when (requestType) {
             2 -> {
-                commentData.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout(), realOnNext = {
+                commentData.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout(), onSuccess = {
                     if (it != null) {
                         composeCommentData(it)
                     }
@@ -40,7 +40,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
             }
 
             3 -> {
-                commentData.subscribeLoadMore(activity, view.getQuickAdapterHelper(), realOnNext = {
+                commentData.subscribeLoadMore(activity, view.getQuickAdapterHelper(), onSuccess = {
                     if (it != null) {
                         composeCommentData(it)
                     }
@@ -50,7 +50,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
             1 -> {
                 commentData.subscribeComplexLayout(
                     activity, view.getSwipeRefreshLayout(), view.getMultipleStatusLayout(),
-                    realOnNext = {
+                    onSuccess = {
                         if (it != null) {
                             composeCommentData(it)
                         }
@@ -59,7 +59,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
             }
 
             0 -> {
-                commentData.subscribeDefault(activity, realOnNext = {
+                commentData.subscribeDefault(activity, onSuccess = {
                     if (it != null) {
                         composeCommentData(it)
                     }
@@ -125,9 +125,9 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
             val parameterMap: MutableMap<String, String> = mutableMapOf()
             parameterMap["comment_id"] = commentId
             model.deleteComment(encrypt(parameterMap), view)
-                .subscribeLoading(activity, realOnNext = {
+                .subscribeLoading(activity, onSuccess = {
                     commentManageAdapter.removeAt(position)
-                }, realOnError = { _, msg ->
+                }, onFailed = { _, msg ->
                     DialogUtil.showErrorDialog(activity, msg)
                 })
         }

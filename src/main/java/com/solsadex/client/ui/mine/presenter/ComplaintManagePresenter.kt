@@ -163,7 +163,7 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
         DialogUtil.showNormalDialog(
             context,
             stringResToString(R.string.revocation_complaint_tips),
-            listener = {
+            confirmClickListener = {
                 val map = mutableMapOf(
                     "id" to id
                 )

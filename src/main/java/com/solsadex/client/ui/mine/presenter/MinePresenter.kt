@@ -156,8 +156,7 @@ class MinePresenter : BasePresenter<MineFragment>() {
             2 -> {
                 dataFactory.subscribeSwipeRefreshLayoutRefresh(
                     activity,
-                    view.getSwipeRefreshLayout(),
-                    isMustApi = true
+                    view.getSwipeRefreshLayout()
                 ) {
                     it?.let {
                         setLoginStatus(it)

@@ -12,10 +12,7 @@ import com.solsadex.client.ui.home.bean.HomeMassagistBean
  */
 interface MineView {
 
-    /**
-     * May be null, so callers must check it before stopping a refresh.
-     */
-    fun getSwipeRefreshLayout(): SwipeRefreshLayout?
+    fun getSwipeRefreshLayout(): SwipeRefreshLayout
 
     fun getHotMassagistAdapter(): MineMassagistAdapter
 

@@ -93,18 +93,18 @@ class ApplyInvoiceActivity : BaseActivity<ActivityApplyInvoiceBinding>() {
             else -> {
                 // Nothing is sent until the user confirms the dialog; the fields are the values
                 // read when submit was tapped, not when the dialog is confirmed.
-                DialogUtil.showNormalDialog(context, stringResToString(R.string.submit_tips), okClick = {
+                DialogUtil.showNormalDialog(context, stringResToString(R.string.submit_tips), confirmClickListener = {
                     val map = mutableMapOf(
                         "order_id" to orderId,
                         "tax_number" to taxpayersRegistrationNumber,
                         "company_name" to companyName,
                         "email" to email
                     )
-                    NetworkModel.applyInvoice(map.encrypt(), this).subscribeLoading(activity, next = {
+                    NetworkModel.applyInvoice(map.encrypt(), this).subscribeLoading(activity, onSuccess = {
                         R.string.apply_submit_succeed.showToast()
                         setResult(Activity.RESULT_OK)
                         this.back()
-                    }, error = { _, msg ->
+                    }, onFailed = { _, msg ->
                         DialogUtil.showErrorDialog(activity, msg)
                     })
                 })

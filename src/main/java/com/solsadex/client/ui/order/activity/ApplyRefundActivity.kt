@@ -65,13 +65,13 @@ class ApplyRefundActivity : BaseMvpActivity<ApplyRefundPresenter, ActivityApplyR
             if (it != null) {
                 orderId = it.getString("id", "")
                 if (orderId.isBlank()) {
-                    DialogUtil.showErrorDialog(getActivity(), R.string.data_error.stringResToString(), isFinish = true)
+                    DialogUtil.showErrorDialog(getActivity(), R.string.data_error.stringResToString(), executeDefaultConfirmOperation = true)
                     return
                 }
                 // Only reached with a non-blank orderId, so the presenter always has an order to
                 // load.
                 activityPresenter.getApplyRefundData()
-            } else DialogUtil.showErrorDialog(getActivity(), R.string.data_error.stringResToString(), isFinish = true)
+            } else DialogUtil.showErrorDialog(getActivity(), R.string.data_error.stringResToString(), executeDefaultConfirmOperation = true)
         }
     }
 

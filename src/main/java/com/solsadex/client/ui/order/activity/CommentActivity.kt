@@ -52,9 +52,9 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>(), BaseQuickAdapter
                 // Unlike the refund screen there is no return here, so the score list is still
                 // filled while the error dialog finishes the activity.
                 if (orderId.isBlank()) {
-                    DialogUtil.showErrorDialog(getActivity(), R.string.data_error.stringResToString(), isFinish = true)
+                    DialogUtil.showErrorDialog(getActivity(), R.string.data_error.stringResToString(), executeDefaultConfirmOperation = true)
                 }
-            } else DialogUtil.showErrorDialog(getActivity(), R.string.data_error.stringResToString(), isFinish = true)
+            } else DialogUtil.showErrorDialog(getActivity(), R.string.data_error.stringResToString(), executeDefaultConfirmOperation = true)
         }
         commentScoreAdapter.submitList(mutableListOf<CommentScoreItemBean>().apply {
             // Good (score 5) starts selected, so selectedScoreItem is never empty unless items are
@@ -106,8 +106,8 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>(), BaseQuickAdapter
 
         DialogUtil.showNormalDialog(
             context,
-            contentText = R.string.send_comment_tips.stringResToString(),
-            okListener = {
+            tipsText = R.string.send_comment_tips.stringResToString(),
+            confirmClickListener = {
                 mutableMapOf<String, Any>().run {
                     put("order_id", orderId)
                     put("content", commentContent)
@@ -119,7 +119,7 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>(), BaseQuickAdapter
                     NetworkModel.makeComment(encrypt(this), this@CommentActivity).subscribeLoading(getActivity(), onSuccess = {
                         setResult(RESULT_OK)
                         back()
-                    }, onError = { _, msg ->
+                    }, onFailed = { _, msg ->
                         DialogUtil.showErrorDialog(getActivity(), msg)
                     })
                 }

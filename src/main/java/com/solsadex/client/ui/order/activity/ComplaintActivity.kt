@@ -107,7 +107,7 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
 
         DialogUtil.showErrorDialog(
             activity, R.string.data_error.stringResToString(),
-            isExit = true
+            executeDefaultConfirmOperation = true
         )
     }
 
@@ -406,12 +406,12 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
 
         DialogUtil.showSelectComplaintFilesDialog(
             context,
-            isImage = isSelectImage,
-            isVideo = isSelectVideo,
-            imageClick = {
+            canSelectImage = isSelectImage,
+            canSelectVideo = isSelectVideo,
+            selectImageClickListener = {
                 selectImage()
             },
-            videoClick = {
+            selectVideoClickListener = {
                 selectVideo()
             }
         )

@@ -64,7 +64,7 @@ class OrderDetailActivity : BaseMvpActivity<OrderDetailPresenter, ActivityOrderD
             orderId = it.getString("id", "")
             if (orderId.isBlank()) {
                 DialogUtil.showErrorDialog(
-                    getActivity(), stringResToString(R.string.data_error), isFinish = true
+                    getActivity(), stringResToString(R.string.data_error), executeDefaultConfirmOperation = true
                 )
                 return
             }
@@ -73,7 +73,7 @@ class OrderDetailActivity : BaseMvpActivity<OrderDetailPresenter, ActivityOrderD
             activityPresenter.getOrderDetailData(1)
             return
         }
-        DialogUtil.showErrorDialog(getActivity(), stringResToString(R.string.data_error), isFinish = true)
+        DialogUtil.showErrorDialog(getActivity(), stringResToString(R.string.data_error), executeDefaultConfirmOperation = true)
     }
 
     override fun addListener() {

@@ -98,9 +98,9 @@ class OrderSettlementActivity : BaseMvpActivity<OrderSettlementPresenter, Activi
             if (massagistId.isNotBlank() && serviceId.isNotBlank())
                 activityPresenter.getOrderSettlementData(1)
             else
-                DialogUtil.showErrorDialog(activity, R.string.data_error.stringResToString(), isGoBack = true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.stringResToString(), executeDefaultConfirmOperation = true)
         } else {
-            DialogUtil.showErrorDialog(activity, R.string.data_error.stringResToString(), isGoBack = true)
+            DialogUtil.showErrorDialog(activity, R.string.data_error.stringResToString(), executeDefaultConfirmOperation = true)
         }
     }
 

@@ -88,7 +88,7 @@ class SelectPaymentPatternActivity : BaseMvpActivity<SelectPaymentPatternPresent
         val bundle = intent.getBundleExtra("bundle_data")
         if (bundle == null) {
             DialogUtil.showErrorDialog(
-                context = activity, message = R.string.data_error.stringResToString(), isFinish = true
+                activity = activity, tipsText = R.string.data_error.stringResToString(), executeDefaultConfirmOperation = true
             )
         } else {
             orderId = bundle.getString("id", "")
@@ -96,7 +96,7 @@ class SelectPaymentPatternActivity : BaseMvpActivity<SelectPaymentPatternPresent
                 activityPresenter.getPaymentPatternData()
             } else {
                 DialogUtil.showErrorDialog(
-                    context = activity, message = R.string.data_error.stringResToString(), isFinish = true
+                    activity = activity, tipsText = R.string.data_error.stringResToString(), executeDefaultConfirmOperation = true
                 )
             }
         }
@@ -253,8 +253,8 @@ class SelectPaymentPatternActivity : BaseMvpActivity<SelectPaymentPatternPresent
                             wechatPayWebView = null
                         } else {
                             DialogUtil.showErrorDialog(
-                                context = activity ,
-                                message = R.string.wechat_install_tips.stringResToString()
+                                activity = activity ,
+                                tipsText = R.string.wechat_install_tips.stringResToString()
                             )
                         }
                         return true

@@ -93,10 +93,10 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
         if (arguments != null) {
             type = requireArguments().getString("type", "")
             if (type.isBlank()) {
-                DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error), isFinish = true)
+                DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error), executeDefaultConfirmOperation = true)
             }
         } else {
-            DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error), isFinish = true)
+            DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error), executeDefaultConfirmOperation = true)
         }
     }
 

@@ -69,7 +69,7 @@ class AddClockSelectPaymentPatternPresenter :
                 if (bean != null) {
                     composePaymentData(bean)
                 }
-            }, onError = { _: Int, message: String ->
+            }, onFailed = { _: Int, message: String ->
                 DialogUtil.showErrorDialog(activity, message)
             })
     }
@@ -159,7 +159,7 @@ class AddClockSelectPaymentPatternPresenter :
             view
         ).subscribeLoading(activity, onSuccess = {
             view.payStartTo("success")
-        }, onError = { _: Int, _: String ->
+        }, onFailed = { _: Int, _: String ->
             showToast(R.string.pay_failed)
         })
     }

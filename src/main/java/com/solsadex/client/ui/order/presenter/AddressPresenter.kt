@@ -67,13 +67,13 @@ class AddressPresenter : BasePresenter<AddressActivity>() {
                 addressBean.default = if (index == position) "1" else "0"
                 addressAdapter.notifyItemChanged(index)
             }
-        }, onError = { _: Int, message: String ->
+        }, onFailed = { _: Int, message: String ->
             DialogUtil.showErrorDialog(activity, message)
         })
     }
 
     fun deleteAddress(position: Int) {
-        DialogUtil.showNormalDialog(context, stringResToString(R.string.delete_address_tips), onConfirm = {
+        DialogUtil.showNormalDialog(context, stringResToString(R.string.delete_address_tips), confirmClickListener = {
             val addressAdapter = view.getAddressAdapter()
             val selectItem = addressAdapter.getItem(position)
             val map = mutableMapOf<String, String>()
@@ -88,7 +88,7 @@ class AddressPresenter : BasePresenter<AddressActivity>() {
                     // default the server now reports.
                     getAddressData(0)
                 }
-            }, onError = { _: Int, message: String ->
+            }, onFailed = { _: Int, message: String ->
                 DialogUtil.showErrorDialog(activity, message)
             })
         })

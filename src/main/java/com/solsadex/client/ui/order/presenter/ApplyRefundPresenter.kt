@@ -28,8 +28,8 @@ class ApplyRefundPresenter : BasePresenter<ApplyRefundActivity>() {
                 if (bean != null) {
                     composeApplyRefundData(bean)
                 }
-            }, onError = { _: Int, message: String ->
-                DialogUtil.showErrorDialog(activity, message, isOperateThenDismiss = true)
+            }, onFailed = { _: Int, message: String ->
+                DialogUtil.showErrorDialog(activity, message, executeDefaultConfirmOperation = true)
             }
         )
     }
@@ -78,7 +78,7 @@ class ApplyRefundPresenter : BasePresenter<ApplyRefundActivity>() {
             showToast(R.string.remake_tips)
             return
         }
-        DialogUtil.showNormalDialog(context, stringResToString(R.string.commit_tips), onConfirm = {
+        DialogUtil.showNormalDialog(context, stringResToString(R.string.commit_tips), confirmClickListener = {
             val map = mutableMapOf<String, String>()
             map["order_id"] = view.getOrderId()
             map["back_reason"] = selectedReasonId
@@ -90,7 +90,7 @@ class ApplyRefundPresenter : BasePresenter<ApplyRefundActivity>() {
                 showToast(R.string.apply_submit_success)
                 view.setResult(Activity.RESULT_OK)
                 view.back()
-            }, onError = { _: Int, message: String ->
+            }, onFailed = { _: Int, message: String ->
                 DialogUtil.showErrorDialog(activity, message)
             })
         })

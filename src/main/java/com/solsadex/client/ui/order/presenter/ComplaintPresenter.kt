@@ -38,7 +38,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
         val map = mutableMapOf("order_id" to view.orderId)
         model.getComplaintOptionsData(map.encrypt(), view).subscribeMultipleStatusLayoutFirst(
             activity, view.getMultipleStatusLayout(),
-            success = {
+            onSuccess = {
                 it?.let { result ->
                     val complaintOptionsAdapter = view.getComplaintOptionsAdapter()
                     val dataLists = result.typeLists
@@ -70,7 +70,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
             DialogUtil.showNormalDialog(
                 context,
                 R.string.submit_complaint_tips.stringResToString(),
-                onPositiveClick = {
+                confirmClickListener = {
                     progressDialog?.show()
                     uploadFiles = view.getComplaintFilesAdapter().items
                         .filter { !it.addFileItem }
@@ -137,7 +137,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
             "service_type" to "order_complaint",
             "service_id" to view.orderId, "num" to "${uploadFiles.size}"
         )
-        model.getUploadData(map.encrypt(), view).subscribeDefault(activity, success = {
+        model.getUploadData(map.encrypt(), view).subscribeDefault(activity, onSuccess = {
             it?.lists?.let { lists ->
                 val imageFiles = uploadFiles.filter {
                     "image" == it.fileType
@@ -165,7 +165,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
                 }
                 uploadFiles(lists)
             }
-        }, failure = { _, it ->
+        }, onFailed = { _, it ->
             progressDialog?.dismiss()
             progressDialog?.hideProgress()
             progressDialog?.setTipsText(R.string.loading.stringResToString())
@@ -190,13 +190,13 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
             DialogUtil.showNormalDialog(
                 context,
                 R.string.upload_failed_tips.stringResToString(),
-                positiveButtonText = R.string.go_on.stringResToString(),
+                confirmText = R.string.go_on.stringResToString(),
                 cancelable = false,
-                onNegativeClick = {
+                cancelClickListener = {
                     view.setResult(Activity.RESULT_OK)
                     view.back()
                 },
-                onPositiveClick = {
+                confirmClickListener = {
                     uploadFilesAgain(errorType, failedFiles)
                 })
         }, {
@@ -233,7 +233,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
                 activity,
                 R.string.upload_failed.stringResToString(),
                 cancelable = false,
-                onDismissListener = {
+                confirmClickListener = {
                     view.setResult(Activity.RESULT_OK)
                     view.back()
                 })
@@ -263,15 +263,15 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
             "order_id" to view.orderId, "type_id" to list[0].type_id.formatNullString(),
             "desc" to view.getComplaintReasonText(), "files" to filesJson
         )
-        model.submitComplaint(map.encrypt(), view).subscribeDefault(activity, success = {
+        model.submitComplaint(map.encrypt(), view).subscribeDefault(activity, onSuccess = {
             progressDialog?.dismiss()
             R.string.submit_success.showToast()
             view.setResult(Activity.RESULT_OK)
             view.back()
-        }, failure = { _, it ->
+        }, onFailed = { _, it ->
             progressDialog?.dismiss()
             DialogUtil.showErrorDialog(activity, it,
-                    onDismissListener = {
+                    confirmClickListener = {
                         view.setResult(Activity.RESULT_OK)
                         view.back()
                     })

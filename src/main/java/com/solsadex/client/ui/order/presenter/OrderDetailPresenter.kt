@@ -42,7 +42,7 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
         val subscribe = model.getOrderDetailData(requestMap, view)
         when (requestType) {
             0 -> {
-                subscribe.subscribeDefault(activity, successBlock = {
+                subscribe.subscribeDefault(activity, onSuccess = {
                     it?.let { composeOrderDetailData(it) }
                 })
             }
@@ -51,7 +51,7 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
                     activity,
                     view.getMultipleStatusLayout(),
                     0,
-                    successBlock = {
+                    onSuccess = {
                         it?.let { composeOrderDetailData(it) }
                     })
             }
@@ -219,12 +219,12 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
             ).encrypt()
             model.contactMerchant(requestMap, view).subscribeLoading(
                 activity,
-                successBlock = {
+                onSuccess = {
                     it?.let {
                         // A null response body skips dialling entirely.
                         CommonUtil.startToDial(context, it.telX.formatNullString())
                     }
-                }, failBlock = { _, errMsg ->
+                }, onFailed = { _, errMsg ->
                     DialogUtil.showErrorDialog(activity, errMsg)
                 })
         }
@@ -245,10 +245,10 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
             ).encrypt()
             model.startService(requestMap, view).subscribeLoading(
                 activity,
-                successBlock = {
+                onSuccess = {
                     R.string.start_service_success.showToast()
                     getOrderDetailData(0)
-                }, failBlock = { _, errMsg ->
+                }, onFailed = { _, errMsg ->
                     DialogUtil.showErrorDialog(activity, errMsg)
                 })
         }
@@ -267,10 +267,10 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
             ).encrypt()
             model.finishService(requestMap, view).subscribeLoading(
                 activity,
-                successBlock = {
+                onSuccess = {
                     R.string.finish_service_success.showToast()
                     getOrderDetailData(0)
-                }, failBlock = { _, errMsg ->
+                }, onFailed = { _, errMsg ->
                     DialogUtil.showErrorDialog(activity, errMsg)
                 })
         }
@@ -290,10 +290,10 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
             ).encrypt()
             model.cancelApplyRefund(requestMap, view).subscribeLoading(
                 activity,
-                successBlock = {
+                onSuccess = {
                     R.string.cancel_refund_success.showToast()
                     getOrderDetailData(0)
-                }, failBlock = { _, errMsg ->
+                }, onFailed = { _, errMsg ->
                     DialogUtil.showErrorDialog(activity, errMsg)
                 })
         }
@@ -313,7 +313,7 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
             ).encrypt()
             model.revocationComplaint(requestMap, view).subscribeLoading(
                 activity,
-                successBlock = {
+                onSuccess = {
                     R.string.revocation_success.showToast()
                     getOrderDetailData(0)
                 })

@@ -137,7 +137,7 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
                 it?.let {
                     CommonUtil.startToDial(context, it.telX.formatNullString())
                 }
-            }, onError = { _, msg ->
+            }, onFailed = { _, msg ->
                 DialogUtil.showErrorDialog(activity, msg)
             })
         }
@@ -158,7 +158,7 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
                 R.string.start_service_success.showToast()
                 view.getPageInfo().resetPage()
                 getOrderListData(2)
-            }, onError = { _, msg ->
+            }, onFailed = { _, msg ->
                 DialogUtil.showErrorDialog(activity, msg)
             })
         }
@@ -179,7 +179,7 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
                 R.string.finish_service_success.showToast()
                 view.getPageInfo().resetPage()
                 getOrderListData(2)
-            }, onError = { _, msg ->
+            }, onFailed = { _, msg ->
                 DialogUtil.showErrorDialog(activity, msg)
             })
         }
@@ -212,7 +212,7 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
                     submitAddClockOrderData(orderId, it)
                 }
             }
-        }, onError = { _, msg ->
+        }, onFailed = { _, msg ->
             DialogUtil.showErrorDialog(activity, msg)
         })
     }
@@ -240,7 +240,7 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
             }
             KeyboardUtil.closeKeyBoard(view.activity)
             view.startActivity(intent)
-        }, onError = { _, msg ->
+        }, onFailed = { _, msg ->
             DialogUtil.showErrorDialog(activity, msg)
         })
     }
@@ -261,7 +261,7 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
             }
             model.deleteOrder(map.encrypt(), view).subscribeLoading(activity, onSuccess = {
                 adapter.removeAt(position)
-            }, onError = { _, msg ->
+            }, onFailed = { _, msg ->
                 DialogUtil.showErrorDialog(activity, msg)
             })
         }

@@ -58,14 +58,14 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
             0 -> {
                 getOrderSettlementData.subscribeDefault(
                     activity,
-                    onSuc = { orderSettlementBean ->
+                    onSuccess = { orderSettlementBean ->
                         orderSettlementBean?.let {
                             // A null success body is ignored, leaving the page as it was.
                             composeOrderSettleInfo(it)
                         }
                     },
-                    onErr = { errCode, msg ->
-                        DialogUtil.showErrorDialog(activity = activity, message = msg)
+                    onFailed = { errCode, msg ->
+                        DialogUtil.showErrorDialog(activity = activity, tipsText = msg)
                     }
                 )
             }
@@ -74,23 +74,23 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                 getOrderSettlementData.subscribeMultipleStatusLayoutIntactly(
                     activity,
                     view.getMultipleStatusLayout(),
-                    onSuc = { orderSettlementBean ->
+                    onSuccess = { orderSettlementBean ->
                         orderSettlementBean?.let {
                             composeOrderSettleInfo(it)
                         }
                     },
-                    onErr = { errCode, msg ->
-                        DialogUtil.showErrorDialog(activity = activity, message = msg)
+                    onFailed = { errCode, msg ->
+                        DialogUtil.showErrorDialog(activity = activity, tipsText = msg)
                     })
             }
 
             4 -> {
-                getOrderSettlementData.subscribeLoading(activity, onSuc = { orderSettlementBean ->
+                getOrderSettlementData.subscribeLoading(activity, onSuccess = { orderSettlementBean ->
                     orderSettlementBean?.let {
                         composeOrderSettleInfo(it)
                     }
-                }, onErr = { errCode, msg ->
-                    DialogUtil.showErrorDialog(activity = activity, message = msg)
+                }, onFailed = { errCode, msg ->
+                    DialogUtil.showErrorDialog(activity = activity, tipsText = msg)
                 })
             }
         }
@@ -239,11 +239,11 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                                 // 距离超过 30 只弹框提示一次
                                 Constant.showDistanceLong = false
                                 DialogUtil.showNormalDialog(context,
-                                    message = stringResToString(R.string.distance_long_tips),
+                                    tipsText = stringResToString(R.string.distance_long_tips),
                                     cancelable = false,
-                                    confirmStr = stringResToString(R.string.address_right),
-                                    cancelStr = stringResToString(R.string.modification_address),
-                                    onConfirmAfterDismiss = {
+                                    confirmText = stringResToString(R.string.address_right),
+                                    cancelText = stringResToString(R.string.modification_address),
+                                    confirmClickListener = {
                                         view.run {
                                             KeyboardUtil.closeKeyBoard(this)
                                             val intent =
@@ -274,11 +274,11 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
      */
     private fun showOverDistanceDialog() {
         DialogUtil.showNormalDialog(context,
-            message = overDistanceText,
+            tipsText = overDistanceText,
             cancelable = false,
-            confirmStr = stringResToString(R.string.see_other_massagist),
-            cancelStr = stringResToString(R.string.modification_address),
-            onConfirmAfterDismiss = {
+            confirmText = stringResToString(R.string.see_other_massagist),
+            cancelText = stringResToString(R.string.modification_address),
+            confirmClickListener = {
                 view.run {
                     KeyboardUtil.closeKeyBoard(this)
                     val intent =
@@ -308,8 +308,8 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
             if (addressId.isBlank()) {
                 view.run {
                     DialogUtil.showErrorDialog(activity = activity,
-                        message = stringResToString(R.string.add_address_tips),
-                        onConfirmAfterDismiss = {
+                        tipsText = stringResToString(R.string.add_address_tips),
+                        confirmClickListener = {
                             KeyboardUtil.closeKeyBoard(this)
                             val intent = Intent(this, AddressActivity::class.java).apply {
                                 putExtra(
@@ -328,8 +328,8 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                 // The service-time dialog is shown only after the error dialog is dismissed.
                 activity.run {
                     DialogUtil.showErrorDialog(activity = activity,
-                        message = stringResToString(R.string.select_service_time_tips),
-                        onConfirmAfterDismiss = {
+                        tipsText = stringResToString(R.string.select_service_time_tips),
+                        confirmClickListener = {
                             showServiceTimeDialog()
                         })
                 }
@@ -347,7 +347,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                 params["remark"] = getOrderRemark()
 
                 model.submitOrder(params.encrypt(), view)
-                    .subscribeLoading(activity, onSuc = { submitOrderBean ->
+                    .subscribeLoading(activity, onSuccess = { submitOrderBean ->
                         submitOrderBean?.let { submitOrderBean ->
                             view.run {
                                 val intent = Intent(this, SelectPaymentPatternActivity::class.java)
@@ -363,8 +363,8 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                                 finish()
                             }
                         }
-                    }, onErr = { errCode, msg ->
-                        DialogUtil.showErrorDialog(activity = activity, message = msg)
+                    }, onFailed = { errCode, msg ->
+                        DialogUtil.showErrorDialog(activity = activity, tipsText = msg)
                     })
             }
         }

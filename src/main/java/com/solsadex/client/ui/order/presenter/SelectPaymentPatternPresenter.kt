@@ -80,7 +80,7 @@ class SelectPaymentPatternPresenter : BasePresenter<SelectPaymentPatternActivity
                         composePaymentData(paymentInfoBean)
                     }
                 },
-                onError = {_,message->
+                onFailed = {_,message->
                     DialogUtil.showErrorDialog(activity,message)
                 }
             )
@@ -168,7 +168,7 @@ class SelectPaymentPatternPresenter : BasePresenter<SelectPaymentPatternActivity
                 onSuccess = {
                     view.payStartTo("success")
                 },
-                onError = {_,_->
+                onFailed = {_,_->
                     R.string.pay_failed.showToast()
                 }
             )
