@@ -165,7 +165,7 @@ class MassagistDetailActivity :
             binding.llMerchantView,
             binding.tvQualityCertification,
             binding.llOrderNoticeView,
-            callback = this@MassagistDetailActivity
+            listener = this@MassagistDetailActivity
         )
         // The whole-row click leads to order settlement, the service image to the service detail.
         serviceAdapter.setOnItemClickListener(this@MassagistDetailActivity)

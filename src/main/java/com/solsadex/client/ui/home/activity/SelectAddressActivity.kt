@@ -519,7 +519,7 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(), OnGe
             //销毁区域搜索对象
             poiSearch.destroy()
         } catch (e: Exception) {
-            LogUtil.e(message = "销毁异常 = $e")
+            LogUtil.e(printText = "销毁异常 = $e")
         }
     }
 

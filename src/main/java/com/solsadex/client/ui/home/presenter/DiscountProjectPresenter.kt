@@ -105,7 +105,7 @@ class DiscountProjectPresenter : BasePresenter<DiscountProjectActivity>() {
                 discountProjectAdapter.submitList(null)
                 // An empty first page clears the list and shows the empty view, so the rows from
                 // before the refresh are not left on screen.
-                RecyclerViewAdapterUtil.addImageTextEmptyView(context, discountProjectAdapter, view.getDiscountProjectRecyclerView(), textRes = R.string.no_discount_project)
+                RecyclerViewAdapterUtil.addImageTextEmptyView(context, discountProjectAdapter, view.getDiscountProjectRecyclerView(), textResId = R.string.no_discount_project)
             } else {
                 // An empty later page is treated as the end of the data, even if totalPage says
                 // more pages exist.

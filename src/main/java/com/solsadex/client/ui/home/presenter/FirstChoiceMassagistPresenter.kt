@@ -114,7 +114,7 @@ class FirstChoiceMassagistPresenter : BasePresenter<FirstChoiceMassagistListActi
                     context,
                     firstChoiceMassagistListAdapter,
                     view.getFirstChoiceMassagistRecyclerView(),
-                    tipTextResId = R.string.no_massagist
+                    textResId = R.string.no_massagist
                 )
             } else {
                 //结束加载更多

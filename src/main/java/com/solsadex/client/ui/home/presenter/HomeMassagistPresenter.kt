@@ -169,7 +169,7 @@ class HomeMassagistPresenter : BasePresenter<HomeMassagistFragment>() {
                     context,
                     massagistAdapter,
                     view.getMassagistRecyclerView(),
-                    tipTextResId = R.string.no_massagist
+                    textResId = R.string.no_massagist
                 )
             } else {
                 //结束加载更多

@@ -43,7 +43,7 @@ class SelectCityPresenter : BasePresenter<SelectCityActivity>() {
             it.forEach {
                 // Each letter group is flattened into a header row (type 1) followed by its cities
                 // (type 2), each city carrying its group letter.
-                list.add(OpenCityItemBean(itemType = 1, indexValue = it.char.formatNullString()))
+                list.add(OpenCityItemBean(itemType = 1, cityIndex = it.char.formatNullString()))
                 it.children?.forEach { children ->
                     list.add(
                         OpenCityItemBean(

@@ -90,7 +90,7 @@ class ServiceDetailMassagistPresenter : BasePresenter<ServiceDetailMassagistFrag
                     context,
                     serviceDetailMassagistAdapter,
                     view.getMassagistRecyclerView(),
-                    emptyViewDesc = R.string.no_massagist
+                    textResId = R.string.no_massagist
                 )
             } else {
                 // An empty later page is treated as the end of the list even if totalPage says

@@ -145,7 +145,7 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
                     context,
                     adapter,
                     view.getComplaintManageRecyclerView(),
-                    hintResString = R.string.no_complaint_data
+                    textResId = R.string.no_complaint_data
                 )
             } else {
                 // 手动结束本次加载，true 表示显示结束视图，false 表示隐藏结束视图

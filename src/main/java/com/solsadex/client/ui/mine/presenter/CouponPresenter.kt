@@ -133,7 +133,7 @@ class CouponPresenter : BasePresenter<CouponFragment>() {
                     context,
                     couponAdapter,
                     view.getCouponView(),
-                    hintResString = R.string.no_coupon_data
+                    textResId = R.string.no_coupon_data
                 )
             } else {
                 // 手动结束本次加载，true 显示结束视图，false 隐藏结束视图

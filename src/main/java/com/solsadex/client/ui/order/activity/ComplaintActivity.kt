@@ -308,11 +308,11 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
             }
 
         // Caps the picker so images never exceed 3 in total. Example: 2 images already chosen
-        // gives maxSelectNum = 3 - 2 = 1.
+        // gives maxSelectNumber = 3 - 2 = 1.
         PictureSelectorUtil.showPictureSelector(
             context,
-            maxSelectNum = 3 - (uploadImageFileList.size),
-            selectImageCallback = {
+            maxSelectNumber = 3 - (uploadImageFileList.size),
+            resultPathListListener = {
             // 已经上传的视频文件列表
             val uploadVideoFileList =
                 complaintFilesBean.filter {
@@ -359,8 +359,8 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
      */
     private fun selectVideo() {
         PictureSelectorUtil.showPictureSelector(
-            context, SelectMimeType.ofVideo(), maxVideoSelectNum = 1,
-            selectVideoCallback = {
+            context, SelectMimeType.ofVideo(), maxSelectNumber = 1,
+            resultPathListener = {
             val complaintFilesBean = complaintFilesRecyclerViewAdapter.items
             val noAddFileList = complaintFilesBean.filter { it.addFileItem.not() }
             val addFileList = ArrayList<ComplaintFilesItemBean>().apply {
