@@ -142,11 +142,11 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(),
         }
     }
 
-    override fun getPhone(): String {
+    override val phone: String get() {
         return binding.etPhone.getTextString()
     }
 
-    override fun getCode(): String {
+    override val code: String get() {
         return binding.etCode.getTextString()
     }
 
@@ -163,7 +163,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(),
         }
     }
 
-    override fun isSelectProtocol(): Boolean {
+    override val isSelectProtocol: Boolean get() {
         return selectProtocol
     }
 
