@@ -137,8 +137,7 @@ class ComprehensiveServiceDetailActivity :
         }
     }
 
-    override val multipleStatusLayout: MultipleStatusLayout
-        get() = binding.multipleStatusLayout
+    override fun getMultipleStatusLayout(): MultipleStatusLayout = binding.multipleStatusLayout
 
     override fun getIndex(): String {
         return index

@@ -345,7 +345,7 @@ class MassagistDetailActivity :
         binding.tvMassagistIntro.text = intro
     }
 
-    override fun setServiceProjectData(list: MutableList<DiscountProjectBean.ListBean>?) {
+    override fun setServiceProjectData(list: List<DiscountProjectBean.ListBean>?) {
         // Null and empty lists are treated the same: the list is hidden and the "no service" text
         // is shown.
         if (list.isNullOrEmpty()) {

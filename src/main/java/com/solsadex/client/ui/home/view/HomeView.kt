@@ -24,7 +24,7 @@ interface HomeView {
 
     val swipeRefreshLayout: SwipeRefreshLayout
 
-    fun setBannerData(data:List<String>)
+    fun setBannerData(data:MutableList<String>)
 
     /**
      * Both project lists share one item type, so they use the same click signature.

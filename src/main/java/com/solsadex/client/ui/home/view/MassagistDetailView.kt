@@ -28,12 +28,12 @@ interface MassagistDetailView {
     /**
      * 设置技师照片数据
      */
-    fun setPhotoData(photos:List<MassagistDetailPhotoBean>)
+    fun setPhotoData(photos:MutableList<MassagistDetailPhotoBean>)
 
     /**
      * 设置服务项目数据
      */
-    fun setServiceProjectData(list: List<DiscountProjectBean.ListBean>)
+    fun setServiceProjectData(list: List<DiscountProjectBean.ListBean>?)
 
 
     /**

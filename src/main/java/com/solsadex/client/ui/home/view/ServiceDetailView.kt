@@ -55,7 +55,7 @@ interface ServiceDetailView {
     /**
      *  设置项目详情页面数据
      */
-    fun setServiceDetailData(bean: ServiceDetailBean)
+    fun setServiceDetailData(bean: ServiceDetailBean?)
     /**
      *  初始化选项卡
      *   selectPosition 默认选择选项卡

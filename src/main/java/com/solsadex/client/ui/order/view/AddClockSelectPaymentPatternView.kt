@@ -17,7 +17,7 @@ interface AddClockSelectPaymentPatternView {
 
     fun getPaymentPatternAdapter(): PaymentPatternAdapter
 
-    fun setPaymentPatternData(list: MutableList<PaymentPatternBean.PaymentBean>)
+    fun setPaymentPatternData(list: List<PaymentPatternBean.PaymentBean>?)
 
     fun toWebPay(url: String)
 

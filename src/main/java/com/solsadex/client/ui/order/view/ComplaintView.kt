@@ -21,7 +21,7 @@ interface ComplaintView {
 
     fun getComplaintFilesAdapter(): ComplaintFilesAdapter
 
-    fun getOrderId(): String
+    val orderId: String
 
     /**
      * Returns the free-text reason entered by the user.

@@ -79,7 +79,7 @@ interface OrderDetailView {
     /**
      * Fills the list of add-clock entries for this order.
      */
-    fun setAddClockData(list: MutableList<OrderDetailBean.AddClickBean>)
+    fun setAddClockData(list: MutableList<OrderDetailBean.AddClickBean>?)
 
     /**
      * background and textColor are Int values, likely resource ids or colors.

@@ -63,7 +63,7 @@ interface OrderSettlementView {
     fun setDetailAddress(address: String)
 
     /*设置可约技师时间*/
-    fun setCanAppointmentTime(serviceTimeList: MutableList<OrderSettlementBean.ServiceTimeBean>)
+    fun setCanAppointmentTime(serviceTimeList: MutableList<OrderSettlementBean.ServiceTimeBean>?)
 
     /*展示服务时间弹窗*/
     fun showServiceTimeDialog()

@@ -30,5 +30,5 @@ interface OrderView {
     /**
      * Filter type of the list, sent with list requests.
      */
-    fun getType(): String
+    val type: String
 }

@@ -17,7 +17,7 @@ interface SelectPaymentPatternView {
 
     fun getPaymentPatternAdapter(): PaymentPatternAdapter
 
-    fun setPaymentPatternData(list: MutableList<PaymentPatternBean.PaymentBean>)
+    fun setPaymentPatternData(list: List<PaymentPatternBean.PaymentBean>)
 
     /**
      * Receives "success" or "failed" from the presenter.
