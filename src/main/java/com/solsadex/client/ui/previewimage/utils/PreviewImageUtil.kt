@@ -13,12 +13,12 @@ object PreviewImageUtil {
      * A null list starts nothing; selectIndex is passed through unchecked, so callers must keep it
      * within the list bounds.
      */
-    fun startPreviewImage(activity: Activity, list: ArrayList<PreviewImageBean>?, selectIndex: Int = 0){
+    fun startPreviewImage(activity: Activity, list: List<PreviewImageBean>?, selectIndex: Int = 0){
         if (list == null){
             return
         }
         val bundle = Bundle()
-        bundle.putParcelableArrayList("preview_image_data",list)
+        bundle.putParcelableArrayList("preview_image_data",ArrayList(list))
         bundle.putInt("preview_image_select_index",selectIndex)
         val intent = Intent(activity,PreviewImageActivity::class.java)
         intent.putExtra("bundle_data",bundle)
