@@ -65,7 +65,7 @@ class DiscountProjectActivity :
             addItemDecoration(NormalLinearDecoration(R.dimen.dp_8, R.color.transparent))
             adapter = adapterHelper.adapter
         }
-        discountProjectRecyclerViewAdapter.setStateViewEnable(true)
+        discountProjectRecyclerViewAdapter.isStateViewEnable = true
     }
 
     override fun initData() {

@@ -86,7 +86,7 @@ class FirstChoiceMassagistListActivity :
         binding.rvFirstChoiceMassagist.adapter = adapterHelper.adapter
         // Enables the adapter's state view, so an empty or failed list can show a placeholder
         // instead of a blank area.
-        choiceMassagistListRecyclerViewAdapter.setStateViewEnable(true)
+        choiceMassagistListRecyclerViewAdapter.isStateViewEnable = true
     }
 
     override fun initData() {

@@ -250,7 +250,7 @@ class MassagistDetailActivity :
                     // The preview list holds only the image items, in adapter order. Videos are
                     // left out, so the start position comes from the item's own index, not from
                     // the banner position.
-                    photoAdapter.items.filter {
+                    photoAdapter.getItems().filter {
                         "image" == it.type
                     }.forEach {
                         imageList.add(

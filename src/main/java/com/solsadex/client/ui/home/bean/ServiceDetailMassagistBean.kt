@@ -18,6 +18,7 @@ data class ServiceDetailMassagistBean(
         val sex: String? = "",
         val experience: String? = "",
         val traffic_type_text: String? = "",
+        val supplier_id: String? = "",
         val supplier_name: String? = "",
         val cert: String? = "",
         val distance_text: String? = "",

@@ -104,7 +104,7 @@ class HomeMassagistFragment : BaseMvpFragment<HomeMassagistPresenter,
             adapter = adapterHelper.adapter
         }
         // Lets the adapter show its state view when the list is empty.
-        homeMassagistRecyclerViewAdapter.setStateViewEnable(true)
+        homeMassagistRecyclerViewAdapter.isStateViewEnable = true
     }
 
     override fun initData() {

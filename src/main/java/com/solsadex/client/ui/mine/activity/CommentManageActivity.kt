@@ -71,7 +71,7 @@ class CommentManageActivity : BaseMvpActivity<CommentManagePresenter, ActivityCo
             adapter = adapterHelper.adapter
             // This turns on the adapter's state view, so an empty result can show that view
             // instead of a blank list.
-            commentAdapter.setStateViewEnable(true)
+            commentAdapter.isStateViewEnable = true
         }
     }
 

@@ -163,7 +163,7 @@ class CouponFragment : BaseMvpFragment<CouponPresenter, FragmentCouponBinding>()
             adapter = adapterHelper.adapter
         }
         // This lets the coupon adapter show a state view when the list is empty.
-        couponAdapter.setStateViewEnable(true)
+        couponAdapter.isStateViewEnable = true
     }
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout

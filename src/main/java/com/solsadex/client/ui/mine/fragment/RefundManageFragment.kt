@@ -77,7 +77,7 @@ class RefundManageFragment : BaseMvpFragment<RefundManagePresenter, FragmentRefu
             adapter = adapterHelper.adapter
         }
         // 这是空布局
-        orderRecyclerViewAdapter.setStateViewEnable(true)
+        orderRecyclerViewAdapter.isStateViewEnable = true
     }
 
     /**

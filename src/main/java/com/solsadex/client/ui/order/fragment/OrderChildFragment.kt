@@ -84,7 +84,7 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
             adapter = adapterHelper.adapter
         }
         // Lets the adapter show its empty-state view when the list holds no items.
-        orderRecyclerViewAdapter.stateViewEnable = true
+        orderRecyclerViewAdapter.isStateViewEnable = true
     }
 
     override fun initData() {
