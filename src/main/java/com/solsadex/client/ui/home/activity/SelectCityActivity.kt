@@ -356,7 +356,7 @@ class SelectCityActivity : BaseMvpActivity<SelectCityPresenter, ActivitySelectCi
     /**
      * 选择城市
      */
-    private fun selectCity(cityId: String?, cityName: String?, cityType: String?) {
+    private fun selectCity(cityId: String, cityName: String, cityType: String) {
         // startSource is "" unless the caller's "bundle_data" bundle holds "start_source". Only
         // the home screen gets geocoding and the cached location. Every other caller gets the id,
         // name and type back as extras.
