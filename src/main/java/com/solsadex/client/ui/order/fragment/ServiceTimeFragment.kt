@@ -23,7 +23,7 @@ class ServiceTimeFragment : BaseFragment<FragmentServiceTimeBinding>(),
     }
 
     companion object {
-        fun newInstance(list: ArrayList<OrderSettlementBean.TimeBean>): ServiceTimeFragment {
+        fun newInstance(list: ArrayList<OrderSettlementBean.TimeBean>?): ServiceTimeFragment {
             val fragment = ServiceTimeFragment()
             val bundle = Bundle()
             // The key "list" must match the one read in initData.
