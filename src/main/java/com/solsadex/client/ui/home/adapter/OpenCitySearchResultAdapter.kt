@@ -33,7 +33,7 @@ class OpenCitySearchResultAdapter :
         item?.let {
             // The placeholder uses the string resource and a transparent background so it does not
             // look like a tappable white row.
-            if (it.isEmptyData()) {
+            if (it.isEmptyData) {
                 holder.binding.tvCityName.text =
                     R.string.no_search_result.stringResToString()
                 holder.binding.tvCityName.setBackgroundColor(R.color.transparent.colorResToColorId())
