@@ -44,12 +44,18 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), View.OnCl
      * The activity stack holds only this weak reference, so a finished activity it still lists
      * does not keep its views alive.
      */
-    private var activityWeakReference: WeakReference<Activity>? = null
+    private lateinit var activityWeakReference: WeakReference<Activity>
 
     var activity: Activity? = null
         protected set
 
+    @JvmName("activityOf")
+    fun getActivity(): Activity? = activity
+
     protected var context: Context? = null
+
+    @JvmName("contextOf")
+    protected fun getContext(): Context? = context
 
     /**
      * Both bindings are lateinit and set in onCreate; reading binding or baseBinding before that
@@ -64,12 +70,15 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), View.OnCl
      * Read exactly once in onCreate and cached into _binding; a getter that inflates each time is
      * still only called once.
      */
-    abstract val viewBinding: VB
+    abstract fun getViewBinding(): VB
 
     private lateinit var _binding: VB
 
     val binding: VB
         get() = _binding
+
+    @JvmName("bindingOf")
+    fun getBinding(): VB = binding
 
     /**
      * Order matters: the base layout must be set before the child view is added into
@@ -88,7 +97,7 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), View.OnCl
         ActivityManager.pushTask(activityWeakReference)
         // Orientation is fixed to portrait for every screen; subclasses cannot opt out here.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        _binding = viewBinding
+        _binding = getViewBinding()
         val layoutParams = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_PARENT,
             ConstraintLayout.LayoutParams.MATCH_PARENT

@@ -40,6 +40,9 @@ abstract class BaseFragment<VB : ViewBinding> : RxFragment(), View.OnClickListen
      */
     protected val binding get() = _binding!!
 
+    @JvmName("bindingOf")
+    protected fun getBinding(): VB = binding
+
     open fun setTitle() =
         R.string.app_name
 
@@ -47,6 +50,9 @@ abstract class BaseFragment<VB : ViewBinding> : RxFragment(), View.OnClickListen
      * 是否已加载数据
      */
     protected var loadedData = false
+
+    @JvmName("loadedDataOf")
+    protected fun getLoadedData(): Boolean = loadedData
 
     abstract fun getViewBinding(): VB
     abstract fun initView(savedInstanceState: Bundle?)

@@ -22,4 +22,7 @@ abstract class BaseMvpActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
             context = this@BaseMvpActivity.context
         }
     }
+
+    @JvmName("activityPresenterOf")
+    fun getActivityPresenter(): P = activityPresenter
 }

@@ -18,4 +18,7 @@ abstract class BaseMvpFragment<P : BasePresenter<*>, VB : ViewBinding> : BaseFra
             context = this@BaseMvpFragment.context
         }
     }
+
+    @JvmName("fragmentPresenterOf")
+    fun getFragmentPresenter(): P = fragmentPresenter
 }

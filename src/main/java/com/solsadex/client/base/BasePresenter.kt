@@ -10,6 +10,11 @@ open class BasePresenter<V : Any> {
     // 避免直接 初始化
     var view: V by Delegates.notNull()
 
+    @JvmName("setViewOf")
+    fun setView(view: V) {
+        this.view = view
+    }
+
     var activity: Activity? = null
     var context: Context? = null
 

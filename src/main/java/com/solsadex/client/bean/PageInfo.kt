@@ -39,6 +39,11 @@ class PageInfo {
      */
     var totalPage = 1
 
+    @JvmName("totalPageTo")
+    fun setTotalPage(totalPage: Int) {
+        this.totalPage = totalPage
+    }
+
     /**
      * 判断是否是第一页
      * @return Boolean
@@ -46,10 +51,16 @@ class PageInfo {
     val isStartPage: Boolean
         get() = currentPage == 1
 
+    @JvmName("isStartPageOf")
+    fun isStartPage(): Boolean = isStartPage
+
     /**
      * 判断是否是最后一页
      * @return Boolean
      */
     val isEndPage: Boolean
         get() = currentPage == totalPage
+
+    @JvmName("isEndPageOf")
+    fun isEndPage(): Boolean = isEndPage
 }

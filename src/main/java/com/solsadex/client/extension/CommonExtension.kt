@@ -36,12 +36,21 @@ fun setOnClickListener(view: Array<View?>, listener: View.OnClickListener) {
     }
 }
 
+@JvmName("setOnClickListenerOf")
+fun setOnClickListener(vararg view: View?, listener: View.OnClickListener) = view.forEach { it?.setOnClickListener(listener) }
+
+@JvmName("setOnClickListenerOn")
+fun Array<out View?>.setOnClickListener(listener: View.OnClickListener) = forEach { it?.setOnClickListener(listener) }
+
 /**
  * ResId 转 String
  */
 fun Int.stringResToString(): String {
     return resources.getString(this)
 }
+
+@JvmName("stringResToStringOf")
+fun stringResToString(resId: Int): String = resId.stringResToString()
 
 /**
  * ResId 转 ColorId
@@ -50,12 +59,18 @@ fun Int.colorResToColorId(): Int {
     return ContextCompat.getColor(context, this)
 }
 
+@JvmName("colorResToColorIdOf")
+fun colorResToColorId(resId: Int): Int = resId.colorResToColorId()
+
 /**
  * DimenRes 转 Int
  */
 fun Int.dimenResToInt(): Int {
     return resources.getDimensionPixelSize(this)
 }
+
+@JvmName("dimenResToIntOf")
+fun dimenResToInt(resId: Int): Int = resId.dimenResToInt()
 
 /**
  * DimenRes 转 Float
@@ -83,6 +98,9 @@ fun Int.spToTextSize(): Float {
     }
 }
 
+@JvmName("spToTextSizeOf")
+fun spToTextSize(resId: Int): Float = resId.spToTextSize()
+
 /**
  * SP 转 TextSizeInt
  */
@@ -98,6 +116,9 @@ fun Int.spToTextSizeInt(): Int {
         this.dimenResToFloat() / resources.displayMetrics.scaledDensity
     }.toInt()
 }
+
+@JvmName("spToTextSizeIntOf")
+fun spToTextSizeInt(resId: Int): Int = resId.spToTextSizeInt()
 
 /**
  * DP 转 屏幕实际尺寸
@@ -124,6 +145,9 @@ fun String?.formatNullString(): String {
     return if (this.isNullOrBlank()) "" else this
 }
 
+@JvmName("formatNullStringOf")
+fun formatNullString(text: String?): String = text.formatNullString()
+
 /**
  * TextView EditText 获取textString
  */
@@ -141,6 +165,9 @@ fun TextView.getTextString(): String {
 fun View?.visible() {
     this?.visibility = View.VISIBLE
 }
+
+@JvmName("visibleOf")
+fun visible(view: View?) = view.visible()
 
 /**
  * 设置View隐藏
@@ -162,6 +189,9 @@ fun View?.gone() {
     this?.visibility = View.GONE
 }
 
+@JvmName("goneOf")
+fun gone(view: View?) = view.gone()
+
 /**
  * 设置View显示、隐藏
  * 该函数用于根据给定的布尔值设置当前 View 的可见性。
@@ -177,6 +207,9 @@ fun View?.setViewVisibility(visibility: Boolean) {
         this?.visibility = View.GONE
     }
 }
+
+@JvmName("setViewVisibilityOf")
+fun setViewVisibility(view: View?, visibility: Boolean) = view.setViewVisibility(visibility)
 
 /**
  * SwipeRefreshLayout 设置下拉加载颜色
@@ -217,6 +250,9 @@ fun MessageEvent.sendMessageEvent() {
     EventBusUtil.sendEvent(this)
 }
 
+@JvmName("sendMessageEventOf")
+fun sendMessageEvent(event: MessageEvent) = event.sendMessageEvent()
+
 /**
  * textView 局部变色
  */
@@ -243,6 +279,10 @@ fun CharSequence.richTextColor(
     }
 }
 
+@JvmName("richTextColorOf")
+fun richTextColor(charSequence: CharSequence, text: String, colorResId: Int): CharSequence =
+    charSequence.richTextColor(text, colorResId)
+
 /**
  * TextView 第一个字缩放
  */
@@ -264,6 +304,9 @@ fun CharSequence.richOneTextSize(
     )
     return spannableString
 }
+
+@JvmName("richOneTextSizeOf")
+fun richOneTextSize(charSequence: CharSequence, textSize: Int): CharSequence = charSequence.richOneTextSize(textSize)
 
 /**
  * TextView 局部粗体
@@ -288,6 +331,9 @@ fun CharSequence.richTextBold(
         return this
     }
 }
+
+@JvmName("richTextBoldOf")
+fun richTextBold(charSequence: CharSequence, text: String): CharSequence = charSequence.richTextBold(text)
 
 /**
  * 获取屏幕宽度

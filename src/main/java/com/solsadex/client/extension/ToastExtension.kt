@@ -11,6 +11,9 @@ fun String.showToast(duration: Int = Toast.LENGTH_SHORT) {
     ToastUtil.showToast(this, duration)
 }
 
+@JvmName("showToastOf")
+fun showToast(content: String, duration: Int = Toast.LENGTH_SHORT) = content.showToast(duration)
+
 /**
  *  StringRes 类型Toast
  */
@@ -18,3 +21,6 @@ fun Int.showToast(duration: Int = Toast.LENGTH_SHORT) {
     // The Int is passed as a string resource id, not as a number to display.
     ToastUtil.showToast(this, duration)
 }
+
+@JvmName("showToastOf")
+fun showToast(stringRes: Int, duration: Int = Toast.LENGTH_SHORT) = stringRes.showToast(duration)

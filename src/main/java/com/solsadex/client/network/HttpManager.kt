@@ -1,5 +1,6 @@
 package com.solsadex.client.network
 
+import com.solsadex.client.app.NetworkConstant
 import com.solsadex.client.bean.RefreshTokenBean
 import com.solsadex.client.bean.TokenBean
 import com.solsadex.client.extension.formatNullString
@@ -30,10 +31,23 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 object HttpManager {
 
     /**
+     * The system property naming another server than NetworkConstant.BASE_URL, e.g. the backend
+     * stand-in on this machine: -Donsite.base_url=http://127.0.0.1:8080/
+     */
+    const val BASE_URL_PROPERTY = "onsite.base_url"
+
+    /**
+     * 服务器地址：系统属性 onsite.base_url 有值时用它，否则为 NetworkConstant.BASE_URL；总以 "/" 结尾
+     */
+    val baseUrl: String
+        get() = (System.getProperty(BASE_URL_PROPERTY)?.takeIf { it.isNotBlank() } ?: NetworkConstant.BASE_URL)
+            .let { if (it.endsWith("/")) it else "$it/" }
+
+    /**
      * addToken controls both the token header and the 401 refresh. Pass false for calls that must
      * not carry or refresh a token. baseUrl must end with "/" for Retrofit to accept it.
      */
-    fun getService(addToken: Boolean = true, baseUrl: String = "https://api.provider.example/", addLogInterceptor: Boolean = true): ApiService {
+    fun getService(addToken: Boolean = true, baseUrl: String = HttpManager.baseUrl, addLogInterceptor: Boolean = true): ApiService {
         return getRetrofit(addToken, baseUrl, addLogInterceptor).create(ApiService::class.java)
     }
 
@@ -111,7 +125,7 @@ object HttpManager {
     }
 
     private fun refreshToken(refreshToken: String): String? {
-        val tokenPar = encrypt(mutableMapOf("refresh_token" to refreshToken))
+        val tokenPar = encrypt(mutableMapOf(NetworkConstant.RequestParameter.REFRESH_TOKEN to refreshToken))
         val tokenParJson = JsonUtil.objToJson(tokenPar)
         val mediaType ="application/json; charset=UTF-8".toMediaTypeOrNull()
         val body = tokenParJson.toRequestBody(mediaType)
@@ -127,7 +141,7 @@ object HttpManager {
                 })
             .build()
         val request = Request.Builder()
-            .url("https://api.provider.example/api/user/refresh-token")
+            .url(baseUrl + NetworkConstant.RequestUrl.REFRESH_TOKEN)
             .post(body)
             .build()
         val call = okHttpClient1.newCall(request)

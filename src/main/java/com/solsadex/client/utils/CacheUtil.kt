@@ -23,6 +23,9 @@ object CacheUtil {
         get() = kv.decodeBool("first_open_app", true)
         set(value) = kv.encode("first_open_app", value)
 
+    @JvmName("isFirstOpenAppOf")
+    fun isFirstOpenApp(): Boolean = isFirstOpenApp
+
     /**
      * 储存token信息
      */
@@ -30,12 +33,28 @@ object CacheUtil {
         get() = kv.decodeParcelable("token_data", TokenBean::class.java)
         set(value) = kv.encode("token_data", value)
 
+    @JvmName("tokenDataOf")
+    fun getTokenData(): TokenBean? = tokenData
+
+    @JvmName("tokenDataTo")
+    fun setTokenData(value: TokenBean?) {
+        tokenData = value
+    }
+
     /**
      * 储存定位信息
      */
     var locationData: LocationDataBean?
         get() = kv.decodeParcelable("location_data", LocationDataBean::class.java)
         set(value) = kv.encode("location_data", value)
+
+    @JvmName("locationDataOf")
+    fun getLocationData(): LocationDataBean? = locationData
+
+    @JvmName("locationDataTo")
+    fun setLocationData(value: LocationDataBean?) {
+        locationData = value
+    }
 
     /**
      * 储存联系我们dialog信息，防止频繁网络请求
@@ -51,11 +70,22 @@ object CacheUtil {
         get() = kv.decodeBool("is_first_request_location_permission", true)
         set(value) = kv.encode("is_first_request_location_permission", value)
 
+    @JvmName("isFirstRequestLocationPermissionOf")
+    fun isFirstRequestLocationPermission(): Boolean = isFirstRequestLocationPermission
+
+    @JvmName("firstRequestLocationPermissionTo")
+    fun setFirstRequestLocationPermission(value: Boolean) {
+        isFirstRequestLocationPermission = value
+    }
+
     /**
      * 储存获取的支付成功后的二维码信息
      */
     var paySuccessQcCodeUrl: String
         get() = kv.decodeString("pay_success_qc_code_url", "")
         set(value) = kv.encode("pay_success_qc_code_url", value)
+
+    @JvmName("paySuccessQcCodeUrlOf")
+    fun getPaySuccessQcCodeUrl(): String = paySuccessQcCodeUrl
 
 }

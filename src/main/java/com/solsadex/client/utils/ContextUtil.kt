@@ -27,4 +27,15 @@ object ContextUtil {
      */
     val resources: Resources
         get() = context.resources
+
+    @JvmName("contextOf")
+    fun getContext(): Context = context
+
+    @JvmName("contextTo")
+    fun setContext(context: Context) {
+        this.context = context
+    }
+
+    @JvmName("resourcesOf")
+    fun getResources(): Resources = resources
 }

@@ -1,5 +1,6 @@
 package com.solsadex.client.utils
 
+import com.solsadex.client.app.NetworkConstant
 import com.solsadex.client.ui.home.bean.DomesticCleaningBean
 
 object DataManager {
@@ -150,9 +151,7 @@ object DataManager {
 
     // Test builds point at a base host containing "dwtest"
     private fun isTestingEnvironment(): Boolean {
-        // The base host is a fixed literal without "dwtest", so this always returns false and
-        // every lookup below takes the production branch.
-        return "https://api.example/".contains("dwtest")
+        return NetworkConstant.BASE_URL.contains("dwtest")
 
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatDialog
 import androidx.fragment.app.FragmentActivity
 
 import com.solsadex.client.R
-import com.solsadex.client.extension.screenWidth
+import com.solsadex.client.extension.getScreenWidth
 import com.solsadex.client.extension.stringResToString
 import com.solsadex.client.ui.order.bean.AddClockBean
 import com.solsadex.client.ui.order.bean.ApplyRefundBean
@@ -211,7 +211,7 @@ object DialogUtil {
                 gravity = Gravity.CENTER
                 // For example, a 1080 px wide screen at 0.82 gives 885.6, which toInt truncates to
                 // 885 px.
-                width = (screenWidth * screenPercentum).toInt()
+                width = (getScreenWidth() * screenPercentum).toInt()
             }
         }
     }

@@ -12,6 +12,7 @@ import com.bumptech.glide.load.model.LazyHeaders
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.solsadex.client.R
+import com.solsadex.client.app.NetworkConstant
 import com.solsadex.client.extension.formatNullString
 import java.io.File
 import java.util.concurrent.ExecutionException
@@ -224,7 +225,7 @@ object ImageLoaderUtil {
     private fun addHeadersUrl(url: String): GlideUrl {
         // Headers are built per call; GlideUrl uses the URL, not the headers, as its cache key.
         val headers: LazyHeaders = LazyHeaders.Builder()
-            .addHeader("Referer", "https://images.example/")
+            .addHeader(NetworkConstant.RequestParameter.REFERRER, NetworkConstant.REFERRER_URL)
             .build()
         return GlideUrl(url, headers)
     }

@@ -24,6 +24,9 @@ object LoginUtil {
         }
     }
 
+    val loginStatus: Boolean
+        @JvmName("loginStatusOf") get() = getLoginStatus()
+
     /**
      * 登录
      * @param bean LoginSuccessBean
@@ -32,8 +35,8 @@ object LoginUtil {
         CacheUtil.setTokenData(
             TokenBean(
                 token = bean.token,
-                refreshToken = bean.refresh_token,
-                userId = bean.user_id,
+                refresh_token = bean.refresh_token,
+                user_id = bean.user_id,
                 mobile = bean.mobile
             )
         )

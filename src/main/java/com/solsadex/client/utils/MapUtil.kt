@@ -88,22 +88,20 @@ object MapUtil {
                 if (locType == 167 || locType == 63 || locType == 62) {
                     locationResultListener.invoke(MapLocationDataBean())
                 } else {
-                    // locFail is set true on this success branch; callers read it with that
-                    // meaning.
                     val locData = MapLocationDataBean(
-                        locFail = true,
-                        locationLatitude = location.latitude,
-                        locationLongitude = location.longitude,
-                        locationAddress = location.address.address.formatNullString(),
-                        locationCountry = location.country.formatNullString(),
-                        locationProvince = location.province.formatNullString(),
-                        locationCity = location.city.formatNullString(),
-                        locationDistrict = location.district.formatNullString(),
-                        locationStreet = location.street.formatNullString(),
-                        locationStreetNumber = location.address.streetNumber.formatNullString(),
-                        locationCityCode = location.cityCode.formatNullString(),
-                        locationAdCode = location.adCode.formatNullString(),
-                        locationBuildingsName = location.poiList.get(0).name.formatNullString()
+                        locationSuccess = true,
+                        latitude = location.latitude,
+                        longitude = location.longitude,
+                        address = location.address.address.formatNullString(),
+                        country = location.country.formatNullString(),
+                        province = location.province.formatNullString(),
+                        city = location.city.formatNullString(),
+                        district = location.district.formatNullString(),
+                        street = location.street.formatNullString(),
+                        streetNum = location.address.streetNumber.formatNullString(),
+                        cityCode = location.cityCode.formatNullString(),
+                        adCode = location.adCode.formatNullString(),
+                        poiName = location.poiList?.firstOrNull()?.name.formatNullString()
                     )
                     locationResultListener.invoke(locData)
                 }

@@ -1,5 +1,6 @@
 package com.solsadex.client.network.api
 
+import com.solsadex.client.app.NetworkConstant
 import com.solsadex.client.bean.ArticleBean
 import com.solsadex.client.bean.ContactUsBean
 import com.solsadex.client.bean.FileUploadBean
@@ -56,7 +57,7 @@ interface ApiService {
      * 下载文件
      */
     @Streaming
-    @Headers("Referer:https://media.provider.example/")
+    @Headers("${NetworkConstant.RequestParameter.REFERRER}:${NetworkConstant.REFERRER_URL}")
     @GET
     fun download(@Url url: String?): Observable<ResponseBody>
 

@@ -31,6 +31,16 @@ fun MutableMap<String, String>.encrypt(): Map<String, String> {
     return this
 }
 
+/**
+ * 其它类型的参数 map：值转为字符串（null 为空串，随后被去掉）再签名
+ */
+@JvmName("encryptValues")
+fun Map<String, Any?>.encrypt(): Map<String, String> =
+    mapValuesTo(mutableMapOf()) { it.value?.toString() ?: "" }.encrypt()
+
+@JvmName("encryptOf")
+fun encrypt(map: Map<String, Any?>): Map<String, String> = map.encrypt()
+
 private fun encrypt(map: Map<String, String>, type: EncryptType): String {
     val builder = StringBuilder()
     val key = StringBuilder()

@@ -108,7 +108,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>(), MediaPlayer.OnComple
                 getBinding().videoView.setVideoURI(uri, mutableMapOf<String, String>().apply {
                     // Same Referer header as the first load; keep the two in step or replay may be
                     // refused where the first load worked.
-                    put("Referer","https://p9.video-cdn.example/")})
+                    put("Referer", com.solsadex.client.app.NetworkConstant.REFERRER_URL)})
                 getBinding().videoView.start()
             }
         }
@@ -125,7 +125,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>(), MediaPlayer.OnComple
         getBinding().videoView.setOnPreparedListener(this)
         val uri = Uri.parse(videoPath)
         getBinding().videoView.setVideoURI(uri, mutableMapOf<String, String>().apply {
-            put("Referer","https://p9.video-cdn.example/")})
+            put("Referer", com.solsadex.client.app.NetworkConstant.REFERRER_URL)})
     }
 
     /**

@@ -16,7 +16,7 @@ import com.solsadex.client.enevt.LoginSuccessMessageEvent
 import com.solsadex.client.enevt.MessageEvent
 import com.solsadex.client.extension.formatNullString
 import com.solsadex.client.extension.gone
-import com.solsadex.client.extension.jumpToActivity
+import com.solsadex.client.extension.startToActivity
 import com.solsadex.client.extension.sendMessageEvent
 import com.solsadex.client.extension.setOnClickListener
 import com.solsadex.client.extension.stringResToString
@@ -180,14 +180,14 @@ class MassagistDetailActivity :
                     // tap passes an empty id.
                     putString("id", merchantId)
                 }.let { bundle ->
-                    jumpToActivity(this@MassagistDetailActivity, MerchantCertificationActivity::class.java, bundle = bundle)
+                    startToActivity(MerchantCertificationActivity::class.java, bundle = bundle)
                 }
             }
             R.id.tv_quality_certification -> {
                 Bundle().apply {
                     putString("id", massagistId)
                 }.let { bundle ->
-                    jumpToActivity(this@MassagistDetailActivity, MassagistCertificationActivity::class.java, bundle = bundle)
+                    startToActivity(MassagistCertificationActivity::class.java, bundle = bundle)
                 }
             }
             R.id.ll_order_notice_view -> {
@@ -195,7 +195,7 @@ class MassagistDetailActivity :
                     putString("title", stringResToString(R.string.order_notice))
                     putString("article_code", "33DJ_Order_Notice")
                 }.let { bundle ->
-                    jumpToActivity(this@MassagistDetailActivity, WebViewActivity::class.java, bundle = bundle)
+                    startToActivity(WebViewActivity::class.java, bundle = bundle)
                 }
             }
         }
@@ -214,7 +214,7 @@ class MassagistDetailActivity :
                     // bundle.
                     putString("service_id", data.goods_id.formatNullString())
                 }.let {
-                    jumpToActivity(this@MassagistDetailActivity, OrderSettlementActivity::class.java, bundle = it)
+                    startToActivity(OrderSettlementActivity::class.java, bundle = it)
                 }
             }
         }
@@ -231,7 +231,7 @@ class MassagistDetailActivity :
                     Bundle().apply {
                         putString("id", data.goods_id.formatNullString())
                     }.let { bundle ->
-                        jumpToActivity(this@MassagistDetailActivity, ServiceDetailActivity::class.java, bundle = bundle)
+                        startToActivity(ServiceDetailActivity::class.java, bundle = bundle)
                     }
                 }
             }
@@ -265,7 +265,7 @@ class MassagistDetailActivity :
                     Bundle().apply {
                         putString("url", itemData.videoUrl.formatNullString())
                     }.let { bundle ->
-                        jumpToActivity(this@MassagistDetailActivity, VideoActivity::class.java, bundle = bundle)
+                        startToActivity(VideoActivity::class.java, bundle = bundle)
                     }
                 }
             }

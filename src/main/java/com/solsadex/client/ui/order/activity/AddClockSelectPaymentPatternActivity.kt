@@ -204,7 +204,7 @@ class AddClockSelectPaymentPatternActivity :
         val map = LinkedHashMap<String, String>()
         // The payment page is loaded with this Referer header, and loadUrl sends it along with the
         // request.
-        map["Referer"] = "https://pay.example/"
+        map["Referer"] = com.solsadex.client.app.NetworkConstant.REFERRER_URL
         wechatPayWebView?.loadUrl(url, map)
     }
 
@@ -283,8 +283,8 @@ class AddClockSelectPaymentPatternActivity :
             download = {
                 FileUtil.saveImageFileToExternal(
                     context = getContext(),
-                    fileSavedName = fileName,
-                    sourceFile = it
+                    imgUrlHouZhui = fileName,
+                    imgPath = it
                 )
             }
         )

@@ -229,7 +229,7 @@ class SelectPaymentPatternActivity : BaseMvpActivity<SelectPaymentPatternPresent
         // The Referer header is sent on this first request only. Redirects the WebView follows
         // later do not carry these extra headers.
         val map: MutableMap<String, String> = LinkedHashMap<String, String>()
-        map["Referer"] = "https://pay.referer.example/"
+        map["Referer"] = com.solsadex.client.app.NetworkConstant.REFERRER_URL
         wechatPayWebView?.loadUrl(url, map)
     }
 

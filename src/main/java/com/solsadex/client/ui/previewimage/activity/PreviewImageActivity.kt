@@ -112,13 +112,13 @@ class PreviewImageActivity : BaseActivity<ActivityPreviewImageBinding>(),
         }
         binding.rvIndicator.layoutManager =
             LinearLayoutManager(binding.rvIndicator.context, LinearLayoutManager.HORIZONTAL, false)
-        // Indicators are spaced dp_6 apart with a transparent gap. With includeEdge = false there
-        // is no padding before the first dot or after the last.
+        // Indicators are spaced dp_6 apart with a transparent gap. With showLastItemDivider = false
+        // there is no padding before the first dot or after the last.
         binding.rvIndicator.addItemDecoration(
             NormalLinearDecoration(
                 R.dimen.dp_6,
                 R.color.transparent,
-                includeEdge = false
+                showLastItemDivider = false
             )
         )
         binding.rvIndicator.adapter = indicatorAdapter
