@@ -59,7 +59,7 @@ fun ImageView.loadPreviewImage(
         ) { resource ->
             progressBar.gone()
             // 设置内容可见性
-            TimeUtil.delay(delayMillis = 50L) {
+            TimeUtil.delay(delayTime = 50L) {
                 // The view is shown only after the bitmap is ready, with a 50 ms delay, so nothing
                 // blank appears while loading.
                 this.visible()

@@ -32,16 +32,16 @@ object AdvanceNetworkUtil {
         if (isShowDialog) {
             // With isShowDialog the request shows a loading indicator and reports failure in a
             // dialog; otherwise it refreshes the store silently and ignores errors.
-            call.subscribeLoading(activity, success = {
+            call.subscribeLoading(activity, onSuccess = {
                 CacheUtil.contactUsData = it
                 getContactUsDialog(activity)
-            }, error = { _, errorMsg ->
+            }, onFailed = { _, errorMsg ->
                 DialogUtil.showErrorDialog(activity, errorMsg)
             })
         } else {
-            call.subscribeDefault(activity, success = {
+            call.subscribeDefault(activity, onSuccess = {
                 CacheUtil.contactUsData = it
-            }, error = { _, _ -> })
+            }, onFailed = { _, _ -> })
         }
     }
 
@@ -63,9 +63,9 @@ object AdvanceNetworkUtil {
                 DialogUtil.showNormalDialog(
                     activity,
                     stringResToString(R.string.friendly_reminder),
-                    message = strBuilder.toString(),
+                    secondTipsText = strBuilder.toString(),
                     confirmText = stringResToString(R.string.contact_customer_service),
-                    confirmCallback = {
+                    confirmClickListener = {
                         CommonUtil.startToDial(activity, formatNullString(it.customer_tel))
                     })
             } else {
@@ -80,9 +80,9 @@ object AdvanceNetworkUtil {
     fun getPaySuccessInfoData(activity: RxAppCompatActivity) {
         val call = NetworkModel.getPaySuccessInfoData(activity)
 
-        call.subscribeDefault(activity, success = {
+        call.subscribeDefault(activity, onSuccess = {
             CacheUtil.paySuccessQcCodeUrl =
                 formatNullString(it?.followInfo?.follow_qrcode)
-        }, error = { _, _ -> })
+        }, onFailed = { _, _ -> })
     }
 }

@@ -79,7 +79,7 @@ object RecyclerViewAdapterUtil {
             viewBinding.tvText.textSize = textSizeResId.spToTextSize()
         }
         // With a null adapter the view is still built but then dropped.
-        adapter?.setStateView(viewBinding.root)
+        adapter?.stateView = viewBinding.root
     }
 
     /**
@@ -108,6 +108,6 @@ object RecyclerViewAdapterUtil {
             viewBinding.tvText.text = textResId.stringResToString()
             emptyView = viewBinding.root
         }
-        adapter?.setStateView(emptyView)
+        adapter?.stateView = emptyView
     }
 }

@@ -42,9 +42,9 @@ object RequestPermissionUtil {
         DialogUtil.showNormalDialog(
             activity,
             R.string.storage_permission_tips_title.stringResToString(), R.string.storage_permission_tips_content.stringResToString(),
-            btnLeftParam = R.string.reject.stringResToString(), btnRightParam = R.string.allow_use.stringResToString(),
-            closeOutsideDialog = false,
-            rightButtonModelListener = {
+            cancelText = R.string.reject.stringResToString(), confirmText = R.string.allow_use.stringResToString(),
+            cancelable = false,
+            confirmClickListener = {
                 PermissionsUtil.requestPermissions(
                     activity,
                     //Android14新增部分或所有权限，应用照常运行
@@ -98,9 +98,9 @@ object RequestPermissionUtil {
             } else {
                 R.string.storage_permission_tips.stringResToString()
             },
-            closeOutsideDialog = false,
-            btnRightParam = R.string.go_open.stringResToString(),
-            rightButtonModelListener = {
+            cancelable = false,
+            confirmText = R.string.go_open.stringResToString(),
+            confirmClickListener = {
                 //禁止到设置页面中获取权限并返回到该界面，需状态码判断并跳转重新申请权限
                 val intent = Intent()
                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -140,9 +140,9 @@ object RequestPermissionUtil {
         DialogUtil.showNormalDialog(
             activity,
             R.string.storage_permission_tips_title.stringResToString(), R.string.write_storage_permission_tips_content.stringResToString(),
-            btnLeftParam = R.string.reject.stringResToString(), btnRightParam = R.string.allow_use.stringResToString(),
-            closeOutsideDialog = false,
-            rightButtonModelListener = {
+            cancelText = R.string.reject.stringResToString(), confirmText = R.string.allow_use.stringResToString(),
+            cancelable = false,
+            confirmClickListener = {
                 //仅申请写入存储权限，并允许拒绝
                 PermissionsUtil.requestPermissions(
                     activity,
@@ -176,9 +176,9 @@ object RequestPermissionUtil {
             } else {
                 R.string.storage_permission_tips.stringResToString()
             },
-            closeOutsideDialog = false,
-            btnRightParam = R.string.go_open.stringResToString(),
-            rightButtonModelListener = {
+            cancelable = false,
+            confirmText = R.string.go_open.stringResToString(),
+            confirmClickListener = {
                 //禁止到设置页面中获取权限并返回到该界面，需状态码判断并跳转重新申请权限
                 val intent = Intent()
                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS

@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.disposables.Disposable
  * @des:Observable扩展函数
  * 401/402 视为登录失效，6004 为无网络
  */
-fun <T> Observable<T>.subscribeDefault(
+fun <T : Any> Observable<T>.subscribeDefault(
     activity: Activity?,
     onSuccess: (result: T) -> Unit,
     onFailed: ((code: Int, msg: String) -> Unit)? = null,
@@ -71,7 +71,7 @@ fun <T> Observable<T>.subscribeDefault(
  * @des:Observable扩展函数
  * 延迟中回调
  */
-fun <T> Observable<T>.subscribeDefaultDelay(
+fun <T : Any> Observable<T>.subscribeDefaultDelay(
     activity: Activity?,
     delayTime: Long = 120L,
     onSuccess: (result: T) -> Unit,
@@ -117,7 +117,7 @@ fun <T> Observable<T>.subscribeDefaultDelay(
  * @des:Observable扩展函数
  * 自定义loading
  */
-fun <T> Observable<T>.subscribeLoading(
+fun <T : Any> Observable<T>.subscribeLoading(
     activity: Activity?,
     delayTime: Long = 120L,
     colorResId: Int = R.color.main_color,
@@ -171,7 +171,7 @@ fun <T> Observable<T>.subscribeLoading(
  * @des:Observable扩展函数
  * 根据请求结果切换 MultipleStatusLayout 的布局状态
  */
-fun <T> Observable<T>.subscribeMultipleStatusLayoutIntactly(
+fun <T : Any> Observable<T>.subscribeMultipleStatusLayoutIntactly(
     activity: Activity?,
     multipleStatusLayout: MultipleStatusLayout,
     delayTime: Long = 120L,
@@ -226,7 +226,7 @@ fun <T> Observable<T>.subscribeMultipleStatusLayoutIntactly(
  * @des:Observable扩展函数
  * 整体刷新，且关于SwipeRefreshLayout布局
  */
-fun <T> Observable<T>.subscribeComplexLayout(
+fun <T : Any> Observable<T>.subscribeComplexLayout(
     activity: Activity?,
     swipeRefreshLayout: SwipeRefreshLayout,
     multipleStatusLayout: MultipleStatusLayout,
@@ -281,7 +281,7 @@ fun <T> Observable<T>.subscribeComplexLayout(
  * @des:Observable扩展函数
  * RecyclerView 首次刷新
  */
-fun <T> Observable<T>.subscribeMultipleStatusLayoutFirst(
+fun <T : Any> Observable<T>.subscribeMultipleStatusLayoutFirst(
     activity: Activity?,
     multipleStatusLayout: MultipleStatusLayout,
     delayTime: Long = 120L,
@@ -332,7 +332,7 @@ fun <T> Observable<T>.subscribeMultipleStatusLayoutFirst(
  * @des:Observable扩展函数
  * SwipeRefreshLayout + RecyclerView 首次刷新
  */
-fun <T> Observable<T>.subscribeSwipeRefreshLayoutFirst(
+fun <T : Any> Observable<T>.subscribeSwipeRefreshLayoutFirst(
     activity: Activity?,
     swipeRefreshLayout: SwipeRefreshLayout,
     delayTime: Long = 120L,
@@ -382,7 +382,7 @@ fun <T> Observable<T>.subscribeSwipeRefreshLayoutFirst(
  * @des:Observable扩展函数
  * RecyclerView 下拉刷新
  */
-fun <T> Observable<T>.subscribeSwipeRefreshLayoutRefresh(
+fun <T : Any> Observable<T>.subscribeSwipeRefreshLayoutRefresh(
     activity: Activity?,
     swipeRefreshLayout: SwipeRefreshLayout,
     delayTime: Long = 350L,
@@ -430,7 +430,7 @@ fun <T> Observable<T>.subscribeSwipeRefreshLayoutRefresh(
  * @des:Observable扩展函数
  * RecyclerView 上拉加载 ： 自动加载
  */
-fun <T> Observable<T>.subscribeLoadMore(
+fun <T : Any> Observable<T>.subscribeLoadMore(
     activity: Activity?,
     helper: QuickAdapterHelper?,
     onSuccess: (result: T) -> Unit,

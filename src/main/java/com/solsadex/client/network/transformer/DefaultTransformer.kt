@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * unwrapping runs on a new thread, and results and errors reach subscribers on the Android main
  * thread.
  */
-class DefaultTransformer<T> : ObservableTransformer<HttpResponse<T>, T> {
+class DefaultTransformer<T : Any> : ObservableTransformer<HttpResponse<T>, T> {
 
     override fun apply(upstream: Observable<HttpResponse<T>>): ObservableSource<T> {
         return upstream

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.ObservableTransformer
 
-class ErrorTransformer<T> : ObservableTransformer<HttpResponse<T>, T> {
+class ErrorTransformer<T : Any> : ObservableTransformer<HttpResponse<T>, T> {
 
     override fun apply(upstream: Observable<HttpResponse<T>>): ObservableSource<T> {
         return upstream.map { httpResponse ->

@@ -41,7 +41,7 @@ class ServiceTimeDialog(private val activity: FragmentActivity) : BottomSheetDia
         setOnClickListener(binding.tvCancel, binding.tvConfirm, listener = this)
     }
 
-    fun setData(selectTime: String, treeTimeList: MutableList<OrderSettlementBean.ServiceTimeBean>?) {
+    fun setData(selectTime: String, treeTimeList: List<OrderSettlementBean.ServiceTimeBean>?) {
         // A null or empty list leaves the pager and tabs unset and the previous time untouched.
         if (treeTimeList.isNullOrEmpty()) return
 
