@@ -6,142 +6,142 @@ import com.solsadex.client.ui.home.bean.DomesticCleaningBean
 object DataManager {
 
     fun getDomesticCleaningData(): MutableList<DomesticCleaningBean> {
-        // Thirteen slots, one per catalog entry; slot i holds catalogId i+1 and uses index i+1 for
+        // Thirteen slots, one per catalog entry; slot i holds index i+1 and uses index i+1 for
         // both the id and image lookups, so adding an entry means growing this size and extending
         // every index-based lookup in this object.
         val data =
             arrayOfNulls<DomesticCleaningBean>(13)
-        // Price, laborFee and refundRate are display strings, not numbers; refundRate carries its
+        // service_price, service_time and favorable_rate are display strings; favorable_rate carries its
         // own percent sign, so callers must parse before doing arithmetic.
         data[0] =
             DomesticCleaningBean(
-                bdImpCategoryId = getDomesticCleaningId(1),
-                catalogId = "1",
-                coverImagePath = getDomesticCleaningImage(1),
-                name = "日常保洁",
-                price = "260",
-                laborFee = "180",
-                refundRate = "99%"
+                id = getDomesticCleaningId(1),
+                index = "1",
+                image_url = getDomesticCleaningImage(1),
+                service_name = "日常保洁",
+                service_price = "260",
+                service_time = "180",
+                favorable_rate = "99%"
             )
         data[1] =
             DomesticCleaningBean(
-                bdImpCategoryId = getDomesticCleaningId(2),
-                catalogId = "2",
-                coverImagePath = getDomesticCleaningImage(2),
-                name = "收纳整理",
-                price = "400",
-                laborFee = "120",
-                refundRate = "99%"
+                id = getDomesticCleaningId(2),
+                index = "2",
+                image_url = getDomesticCleaningImage(2),
+                service_name = "收纳整理",
+                service_price = "400",
+                service_time = "120",
+                favorable_rate = "99%"
             )
         data[2] =
             DomesticCleaningBean(
-                bdImpCategoryId = getDomesticCleaningId(3),
-                catalogId = "3",
-                coverImagePath = getDomesticCleaningImage(3),
-                name = "深度保洁",
-                price = "600",
-                laborFee = "360",
-                refundRate = "98%"
+                id = getDomesticCleaningId(3),
+                index = "3",
+                image_url = getDomesticCleaningImage(3),
+                service_name = "深度保洁",
+                service_price = "600",
+                service_time = "360",
+                favorable_rate = "98%"
             )
         data[3] =
             DomesticCleaningBean(
-                bdImpCategoryId = getDomesticCleaningId(4),
-                catalogId = "4",
-                coverImagePath = getDomesticCleaningImage(4),
-                name = "新房开荒(120平以下)",
-                price = "800",
-                laborFee = "400",
-                refundRate = "98%"
+                id = getDomesticCleaningId(4),
+                index = "4",
+                image_url = getDomesticCleaningImage(4),
+                service_name = "新房开荒(120平以下)",
+                service_price = "800",
+                service_time = "400",
+                favorable_rate = "98%"
             )
         data[4] =
             DomesticCleaningBean(
-                bdImpCategoryId = getDomesticCleaningId(5),
-                catalogId = "5",
-                coverImagePath = getDomesticCleaningImage(5),
-                name = "新房开荒(120-200平)",
-                price = "1500",
-                laborFee = "560",
-                refundRate = "98%"
+                id = getDomesticCleaningId(5),
+                index = "5",
+                image_url = getDomesticCleaningImage(5),
+                service_name = "新房开荒(120-200平)",
+                service_price = "1500",
+                service_time = "560",
+                favorable_rate = "98%"
             )
         data[5] =
             DomesticCleaningBean(
-                bdImpCategoryId = getDomesticCleaningId(6),
-                catalogId = "6",
-                coverImagePath = getDomesticCleaningImage(6),
-                name = "甲醛治理",
-                price = "300",
-                laborFee = "120",
-                refundRate = "98%"
+                id = getDomesticCleaningId(6),
+                index = "6",
+                image_url = getDomesticCleaningImage(6),
+                service_name = "甲醛治理",
+                service_price = "300",
+                service_time = "120",
+                favorable_rate = "98%"
             )
         data[6] =
             DomesticCleaningBean(
-                bdImpCategoryId = getDomesticCleaningId(7),
-                catalogId = "7",
-                coverImagePath = getDomesticCleaningImage(7),
-                name = "杀虫除蟑螂",
-                price = "318",
-                laborFee = "180",
-                refundRate = "97%"
+                id = getDomesticCleaningId(7),
+                index = "7",
+                image_url = getDomesticCleaningImage(7),
+                service_name = "杀虫除蟑螂",
+                service_price = "318",
+                service_time = "180",
+                favorable_rate = "97%"
             )
         data[7] =
             DomesticCleaningBean(
-                bdImpCategoryId = getDomesticCleaningId(8),
-                catalogId = "8",
-                coverImagePath = getDomesticCleaningImage(8),
-                name = "宠物清洁",
-                price = "560",
-                laborFee = "180",
-                refundRate = "98%"
+                id = getDomesticCleaningId(8),
+                index = "8",
+                image_url = getDomesticCleaningImage(8),
+                service_name = "宠物清洁",
+                service_price = "560",
+                service_time = "180",
+                favorable_rate = "98%"
             )
         data[8] =
             DomesticCleaningBean(
-                bdImpCategoryId = getDomesticCleaningId(9),
-                catalogId = "9",
-                coverImagePath = getDomesticCleaningImage(9),
-                name = "除螨虫",
-                price = "480",
-                laborFee = "180",
-                refundRate = "98%"
+                id = getDomesticCleaningId(9),
+                index = "9",
+                image_url = getDomesticCleaningImage(9),
+                service_name = "除螨虫",
+                service_price = "480",
+                service_time = "180",
+                favorable_rate = "98%"
             )
         data[9] =
             DomesticCleaningBean(
-                bdImpCategoryId = getDomesticCleaningId(10),
-                catalogId = "10",
-                coverImagePath = getDomesticCleaningImage(10),
-                name = "家庭灭鼠",
-                price = "700",
-                laborFee = "180",
-                refundRate = "98%"
+                id = getDomesticCleaningId(10),
+                index = "10",
+                image_url = getDomesticCleaningImage(10),
+                service_name = "家庭灭鼠",
+                service_price = "700",
+                service_time = "180",
+                favorable_rate = "98%"
             )
         data[10] =
             DomesticCleaningBean(
-                bdImpCategoryId = getDomesticCleaningId(11),
-                catalogId = "11",
-                coverImagePath = getDomesticCleaningImage(11),
-                name = "管道疏通",
-                price = "280",
-                laborFee = "100",
-                refundRate = "97%"
+                id = getDomesticCleaningId(11),
+                index = "11",
+                image_url = getDomesticCleaningImage(11),
+                service_name = "管道疏通",
+                service_price = "280",
+                service_time = "100",
+                favorable_rate = "97%"
             )
         data[11] =
             DomesticCleaningBean(
-                bdImpCategoryId = getDomesticCleaningId(12),
-                catalogId = "12",
-                coverImagePath = getDomesticCleaningImage(12),
-                name = "电路维修",
-                price = "300",
-                laborFee = "70",
-                refundRate = "98%"
+                id = getDomesticCleaningId(12),
+                index = "12",
+                image_url = getDomesticCleaningImage(12),
+                service_name = "电路维修",
+                service_price = "300",
+                service_time = "70",
+                favorable_rate = "98%"
             )
         data[12] =
             DomesticCleaningBean(
-                bdImpCategoryId = getDomesticCleaningId(13),
-                catalogId = "13",
-                coverImagePath = getDomesticCleaningImage(13),
-                name = "桌椅安装",
-                price = "200",
-                laborFee = "70",
-                refundRate = "98%"
+                id = getDomesticCleaningId(13),
+                index = "13",
+                image_url = getDomesticCleaningImage(13),
+                service_name = "桌椅安装",
+                service_price = "200",
+                service_time = "70",
+                favorable_rate = "98%"
             )
         // Every slot is assigned above, so the null filter drops nothing while the array size and
         // assignments stay in step; a skipped slot would silently shorten the list instead of
