@@ -38,7 +38,8 @@ import retrofit2.http.GET
 
 /**
  * The server's envelope {code, message, data} as the app reads it: Retrofit with ExGsonConverterFactory, then
- * ErrorTransformer, then the subscribe helpers. Each answer is served by an interceptor, without a socket.
+ * ErrorTransformer, then the subscribe helpers. Each answer is served by an interceptor, without a socket, and the
+ * calls run synchronously (the app switches threads in DefaultTransformer).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -76,14 +77,17 @@ class ResponseEnvelopeTest {
                 .body(body.toResponseBody("application/json".toMediaType())).build()
         }.build()
         return Retrofit.Builder().baseUrl("http://127.0.0.1/").client(client)
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
             .addConverterFactory(ExGsonConverterFactory.create())
             .build().create(Api::class.java).get()
             .compose(ErrorTransformer())
     }
 
-    private fun error(body: String, status: Int = 200): ResponseThrowable =
-        answer(body, status).test().errors().single() as ResponseThrowable
+    private fun error(body: String, status: Int = 200): ResponseThrowable {
+        var error: Throwable? = null
+        answer(body, status).subscribe({}, { error = it })
+        return error as ResponseThrowable
+    }
 
     @Test
     fun code200WithDataHandsOnTheData() {
