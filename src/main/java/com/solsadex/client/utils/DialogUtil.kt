@@ -74,15 +74,15 @@ object DialogUtil {
      * Takes an Activity rather than any Context, unlike most helpers here. The default is not
      * cancelable, so the user has to press confirm.
      */
-    fun showErrorDialog(activity: Activity?, tipsText: String, secondTipsText: String = "", secondTipsGravity: Int = Gravity.START, cancelable: Boolean = false, executeDefaultConfirmOperation: Boolean = false, confirmText: String = stringResToString(R.string.confirm), confirmClickListener: (() -> Unit)? = null) {
+    fun showErrorDialog(activity: Activity?, tipsText: String, secondTipsText: String? = "", secondTipsGravity: Int = Gravity.START, cancelable: Boolean = false, executeDefaultConfirmOperation: Boolean = false, confirmText: String? = stringResToString(R.string.confirm), confirmClickListener: (() -> Unit)? = null) {
         activity?.apply {
             ErrorDialog(this, executeDefaultConfirmOperation).apply {
                 setCancelable(cancelable)
                 setCanceledOnTouchOutside(cancelable)
                 setDialogWidth(this)
                 setTipsContentText(tipsText)
-                setSecondTipsContentText(secondTipsText, secondTipsGravity)
-                setConfirmText(confirmText)
+                setSecondTipsContentText(secondTipsText ?: "", secondTipsGravity)
+                setConfirmText(confirmText ?: stringResToString(R.string.confirm))
                 setOnConfirmClickListener(confirmClickListener)
             }.run { show() }
         }

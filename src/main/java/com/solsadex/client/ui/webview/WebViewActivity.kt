@@ -124,13 +124,13 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(), IWebView {
                     // resolve against.
                     binding.webView.loadDataWithBaseURL(null, htmlData, "text/html", "utf-8", null)
                 }
-            }
-        ) { errorCode, errorMsg ->
+            },
+            onFailed = { errorCode, errorMsg ->
             errorMsg.showToast()
             gone(binding.progressBar)
             // Resets the bar so a later load does not start from the old value.
             binding.progressBar.progress = 0
-        }
+        })
     }
 
     /**

@@ -121,7 +121,7 @@ class MassagistCertificationActivity :
         // Only items with a non-empty large image url are put into the preview list. The position
         // passed on is the tapped row's index in the adapter.
         val list = arrayListOf<PreviewImageBean>()
-        certAdapter.getItems().forEach {
+        certAdapter.items.forEach {
             if (it.urlBig.isNotEmpty()) {
                 list.add(PreviewImageBean(it.urlBig))
             }

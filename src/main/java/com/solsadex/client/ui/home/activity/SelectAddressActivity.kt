@@ -242,7 +242,7 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(), OnGe
             }
             R.id.tv_nearby_address_open_location,
             R.id.tv_search_address_open_location -> {
-                startToSettingActivityForResult(this, systemSettingsForResult)
+                startToSettingActivityForResult(systemSettingsForResult)
             }
         }
     }

@@ -23,11 +23,11 @@ class ComprehensiveServiceDetailPresenter : BasePresenter<ComprehensiveServiceDe
     fun getServiceDetailsData() {
         val params : MutableMap<String,Any> = mutableMapOf("goods_id" to view.getServiceId())
         model.getServiceDetailData(params.encrypt(),view)
-            .subscribeMultipleStatusLayoutIntactly(activity, view.getMultipleStatusLayout()) {
+            .subscribeMultipleStatusLayoutIntactly(activity, view.getMultipleStatusLayout(), onSuccess = {
                 if (it != null) {
                     composeServiceDetailsData(it)
                 }
-            }
+            })
     }
 
     /**

@@ -38,25 +38,25 @@ class DiscountProjectPresenter : BasePresenter<DiscountProjectActivity>() {
         val requestBody = model.getDiscountProjectData(params.encrypt(), view)
         when (requestType) {
             1 -> {
-                requestBody.subscribeSwipeRefreshLayoutFirst(activity, view.getSwipeRefreshLayout()) {
+                requestBody.subscribeSwipeRefreshLayoutFirst(activity, view.getSwipeRefreshLayout(), onSuccess = {
                     if (it != null) {
                         composeDiscountProjectData(it)
                     }
-                }
+                })
             }
             2 -> {
-                requestBody.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout()) {
+                requestBody.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout(), onSuccess = {
                     if (it != null) {
                         composeDiscountProjectData(it)
                     }
-                }
+                })
             }
             3 -> {
-                requestBody.subscribeLoadMore(activity, view.getQuickAdapterHelper()) {
+                requestBody.subscribeLoadMore(activity, view.getQuickAdapterHelper(), onSuccess = {
                     if (it != null) {
                         composeDiscountProjectData(it)
                     }
-                }
+                })
             }
         }
     }

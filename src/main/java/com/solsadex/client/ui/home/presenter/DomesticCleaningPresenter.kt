@@ -17,11 +17,11 @@ class DomesticCleaningPresenter : BasePresenter<DomesticCleaningActivity>() {
 
         val params : MutableMap<String,Any> = mutableMapOf("slide_type" to "10")
         model.getBannerData(params.encrypt(),view)
-           .subscribeMultipleStatusLayoutIntactly(activity, view.getMultipleStatusLayout()) {
+           .subscribeMultipleStatusLayoutIntactly(activity, view.getMultipleStatusLayout(), onSuccess = {
                // The response is not used; the local DataManager data is shown once the request
                // succeeds.
                val domesticCleaningData = DataManager.getDomesticCleaningData()
                view.setDomesticCleaningData(domesticCleaningData)
-           }
+           })
     }
 }

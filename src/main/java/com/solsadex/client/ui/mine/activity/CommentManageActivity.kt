@@ -31,9 +31,7 @@ class CommentManageActivity : BaseMvpActivity<CommentManagePresenter, ActivityCo
 
     private lateinit var adapterHelper: QuickAdapterHelper
 
-    private val pageInfo: PageInfo by lazy {
-        PageInfo()
-    }
+    private val pageInfo: PageInfo = PageInfo()
     private val commentAdapter: CommentManageAdapter by lazy {
         CommentManageAdapter()
     }

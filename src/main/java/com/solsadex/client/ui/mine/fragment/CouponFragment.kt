@@ -36,12 +36,12 @@ class CouponFragment : BaseMvpFragment<CouponPresenter, FragmentCouponBinding>()
     /**
      * 分页实体类
      */
-    private val pageInfo: PageInfo by lazy { PageInfo() }
+    private val pageInfo: PageInfo = PageInfo()
 
     /**
      * 优惠券适配器
      */
-    private val couponAdapter: CouponAdapter by lazy { CouponAdapter() }
+    private val couponAdapter: CouponAdapter = CouponAdapter()
 
     /**
      * 加载更多适配器

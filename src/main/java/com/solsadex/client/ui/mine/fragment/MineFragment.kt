@@ -57,13 +57,9 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), Mine
         CommonUseToolsAdapter()
     }
 
-    private val hotMassagistAdapter by lazy {
-        MineMassagistAdapter()
-    }
+    private val hotMassagistAdapter = MineMassagistAdapter()
 
-    private val browsingHistoryMassagistAdapter by lazy {
-        MineMassagistAdapter()
-    }
+    private val browsingHistoryMassagistAdapter = MineMassagistAdapter()
 
     override fun getViewBinding() = FragmentMineBinding.inflate(layoutInflater)
 

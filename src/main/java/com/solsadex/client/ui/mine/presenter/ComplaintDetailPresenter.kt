@@ -24,13 +24,13 @@ class ComplaintDetailPresenter : BasePresenter<ComplaintDetailActivity>() {
         )
         model.getComplaintDetailData(encrypt(map), view).subscribeMultipleStatusLayoutIntactly(
             activity,
-            view.getMultipleStatusLayout()
-        ) {
+            view.getMultipleStatusLayout(),
+            onSuccess = {
             // A null body leaves every field unchanged rather than clearing it.
             it?.let {
                 composeComplaintDetailData(it)
             }
-        }
+        })
     }
 
     /**

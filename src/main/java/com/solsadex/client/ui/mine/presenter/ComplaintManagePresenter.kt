@@ -49,45 +49,45 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
             // Each branch differs only in which widget shows progress and errors; all of them hand
             // the result to composeComplaintManageData.
             0 -> {
-                dataFactory.subscribeDefault(activity) {
+                dataFactory.subscribeDefault(activity, onSuccess = {
                     it?.let {
                         composeComplaintManageData(it)
                     }
-                }
+                })
             }
 
             2 -> {
                 dataFactory.subscribeSwipeRefreshLayoutRefresh(
                     activity,
-                    view.getSwipeRefreshLayout()
-                ) {
+                    view.getSwipeRefreshLayout(),
+                    onSuccess = {
                     it?.let {
                         composeComplaintManageData(it)
                     }
-                }
+                })
             }
 
             1 -> {
                 dataFactory.subscribeComplexLayout(
                     activity,
                     view.getSwipeRefreshLayout(),
-                    view.getMultipleStatusLayout()
-                ) {
+                    view.getMultipleStatusLayout(),
+                    onSuccess = {
                     it?.let {
                         composeComplaintManageData(it)
                     }
-                }
+                })
             }
 
             3 -> {
                 dataFactory.subscribeLoadMore(
                     activity,
-                    view.getQuickAdapterHelper()
-                ) {
+                    view.getQuickAdapterHelper(),
+                    onSuccess = {
                     it?.let {
                         composeComplaintManageData(it)
                     }
-                }
+                })
             }
         }
     }
@@ -167,12 +167,12 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
                 val map = mutableMapOf(
                     "id" to id
                 )
-                model.revocationComplaint(encrypt(map), view).subscribeLoading(activity) {
+                model.revocationComplaint(encrypt(map), view).subscribeLoading(activity, onSuccess = {
                     R.string.revocation_success.showToast()
                     // The refresh event lets any screen listening for it reload the complaint list
                     // after a revocation.
                     sendMessageEvent(ComplaintRefreshMessageEvent())
-                }
+                })
             }
         )
     }

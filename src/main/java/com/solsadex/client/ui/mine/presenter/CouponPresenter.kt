@@ -40,32 +40,32 @@ class CouponPresenter : BasePresenter<CouponFragment>() {
             2 -> {
                 dataFactory.subscribeSwipeRefreshLayoutRefresh(
                     activity,
-                    view.getSwipeRefreshLayout()
-                ) {
+                    view.getSwipeRefreshLayout(),
+                    onSuccess = {
                     it?.let {
                         composeCouponManageData(it)
                     }
-                }
+                })
             }
 
             1 -> {
                 dataFactory.subscribeComplexLayout(
                     activity,
                     view.getSwipeRefreshLayout(),
-                    view.getMultipleStatusLayout()
-                ) {
+                    view.getMultipleStatusLayout(),
+                    onSuccess = {
                     it?.let {
                         composeCouponManageData(it)
                     }
-                }
+                })
             }
 
             3 -> {
-                dataFactory.subscribeLoadMore(activity, view.getQuickAdapterHelper()) {
+                dataFactory.subscribeLoadMore(activity, view.getQuickAdapterHelper(), onSuccess = {
                     it?.let {
                         composeCouponManageData(it)
                     }
-                }
+                })
             }
         }
     }

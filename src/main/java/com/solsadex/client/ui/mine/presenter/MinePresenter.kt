@@ -156,12 +156,12 @@ class MinePresenter : BasePresenter<MineFragment>() {
             2 -> {
                 dataFactory.subscribeSwipeRefreshLayoutRefresh(
                     activity,
-                    view.getSwipeRefreshLayout()
-                ) {
+                    view.getSwipeRefreshLayout(),
+                    onSuccess = {
                     it?.let {
                         setLoginStatus(it)
                     }
-                }
+                })
             }
         }
     }

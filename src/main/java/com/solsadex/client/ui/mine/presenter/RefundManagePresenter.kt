@@ -34,32 +34,32 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
                 refundManageDataObservable.subscribeComplexLayout(
                     activity,
                     view.getSwipeRefreshLayout(),
-                    view.getMultipleStatusLayout()
-                ) {
+                    view.getMultipleStatusLayout(),
+                    onSuccess = {
                     // A null result is ignored, leaving the list and paging state unchanged.
                     it ?: return@subscribeComplexLayout
                     composeRefundManageData(it)
-                }
+                })
             }
             //下拉刷新数据
             2 -> {
                 refundManageDataObservable.subscribeSwipeRefreshLayoutRefresh(
-                    activity, view.getSwipeRefreshLayout()
-                ) {
+                    activity, view.getSwipeRefreshLayout(),
+                    onSuccess = {
                     it ?: return@subscribeSwipeRefreshLayoutRefresh
                     composeRefundManageData(it)
-                }
+                })
             }
             //加载更多数据
             3 -> {
                 refundManageDataObservable.subscribeLoadMore(
                     activity,
-                    view.getQuickAdapterHelper()
-                ) {
+                    view.getQuickAdapterHelper(),
+                    onSuccess = {
                     if (it != null) {
                         composeRefundManageData(it)
                     }
-                }
+                })
             }
         }
     }

@@ -50,21 +50,21 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
                 )
             }
             1 -> {
-                observable.subscribeComplexLayout(activity, view.getSwipeRefreshLayout(), view.getMultipleStatusLayout()) {
+                observable.subscribeComplexLayout(activity, view.getSwipeRefreshLayout(), view.getMultipleStatusLayout(), onSuccess = {
                     it?.let { composeOrderListData(it) }
-                }
+                })
             }
             2 -> {
-                observable.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout()) {
+                observable.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout(), onSuccess = {
                     it?.let { composeOrderListData(it) }
-                }
+                })
             }
             3 -> {
                 // The load-more subscription reports progress through the adapter helper, while
                 // the success path sets the trailing state itself.
-                observable.subscribeLoadMore(activity, view.getQuickAdapterHelper()) {
+                observable.subscribeLoadMore(activity, view.getQuickAdapterHelper(), onSuccess = {
                     it?.let { composeOrderListData(it) }
-                }
+                })
             }
         }
     }
@@ -190,9 +190,9 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
      */
     @Suppress("DEPRECATION")
     fun getFriendlyReminderData() {
-        model.getFriendlyReminderData(view).subscribeLoading(activity) {
+        model.getFriendlyReminderData(view).subscribeLoading(activity, onSuccess = {
             DialogUtil.showFriendlyReminderDialog(context, it?.phone.formatNullString())
-        }
+        })
     }
 
     /**
