@@ -168,6 +168,10 @@ fun Activity.startToSettingActivityForResult(activityResultLauncher: ActivityRes
     activityResultLauncher.launch(intent)
 }
 
+@JvmName("startToSettingActivityForResultOf")
+fun startToSettingActivityForResult(activity: Activity, activityResultLauncher: ActivityResultLauncher<Intent>) =
+    activity.startToSettingActivityForResult(activityResultLauncher)
+
 /**
  * 跳转到系统设置页面（通过Fragment）
  */
