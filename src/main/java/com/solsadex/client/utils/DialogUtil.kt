@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatDialog
 import androidx.fragment.app.FragmentActivity
 
 import com.solsadex.client.R
-import com.solsadex.client.extension.screenWidth
+import com.solsadex.client.extension.getScreenWidth
 import com.solsadex.client.extension.stringResToString
 import com.solsadex.client.ui.order.bean.AddClockBean
 import com.solsadex.client.ui.order.bean.ApplyRefundBean
@@ -74,15 +74,15 @@ object DialogUtil {
      * Takes an Activity rather than any Context, unlike most helpers here. The default is not
      * cancelable, so the user has to press confirm.
      */
-    fun showErrorDialog(activity: Activity?, tipsText: String, secondTipsText: String = "", secondTipsGravity: Int = Gravity.START, cancelable: Boolean = false, executeDefaultConfirmOperation: Boolean = false, confirmText: String = stringResToString(R.string.confirm), confirmClickListener: (() -> Unit)? = null) {
+    fun showErrorDialog(activity: Activity?, tipsText: String, secondTipsText: String? = "", secondTipsGravity: Int = Gravity.START, cancelable: Boolean = false, executeDefaultConfirmOperation: Boolean = false, confirmText: String? = stringResToString(R.string.confirm), confirmClickListener: (() -> Unit)? = null) {
         activity?.apply {
             ErrorDialog(this, executeDefaultConfirmOperation).apply {
                 setCancelable(cancelable)
                 setCanceledOnTouchOutside(cancelable)
                 setDialogWidth(this)
                 setTipsContentText(tipsText)
-                setSecondTipsContentText(secondTipsText, secondTipsGravity)
-                setConfirmText(confirmText)
+                setSecondTipsContentText(secondTipsText ?: "", secondTipsGravity)
+                setConfirmText(confirmText ?: stringResToString(R.string.confirm))
                 setOnConfirmClickListener(confirmClickListener)
             }.run { show() }
         }
@@ -211,7 +211,7 @@ object DialogUtil {
                 gravity = Gravity.CENTER
                 // For example, a 1080 px wide screen at 0.82 gives 885.6, which toInt truncates to
                 // 885 px.
-                width = (screenWidth * screenPercentum).toInt()
+                width = (getScreenWidth() * screenPercentum).toInt()
             }
         }
     }

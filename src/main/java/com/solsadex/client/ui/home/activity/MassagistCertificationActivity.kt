@@ -69,8 +69,8 @@ class MassagistCertificationActivity :
             } else {
                 DialogUtil.showErrorDialog(
                     activity = getActivity(),
-                    text = stringResToString(R.string.data_error),
-                    isFinish = true
+                    tipsText = stringResToString(R.string.data_error),
+                    executeDefaultConfirmOperation = true
                 )
                 // The error dialog is asked to finish the activity; returning here also keeps the
                 // captcha WebView from being set up without a valid id.
@@ -79,8 +79,8 @@ class MassagistCertificationActivity :
         } ?: run {
             DialogUtil.showErrorDialog(
                 activity = getActivity(),
-                text = stringResToString(R.string.data_error),
-                isFinish = true
+                tipsText = stringResToString(R.string.data_error),
+                executeDefaultConfirmOperation = true
             )
             return
         }
@@ -121,7 +121,7 @@ class MassagistCertificationActivity :
         // Only items with a non-empty large image url are put into the preview list. The position
         // passed on is the tapped row's index in the adapter.
         val list = arrayListOf<PreviewImageBean>()
-        certAdapter.getItems().forEach {
+        certAdapter.items.forEach {
             if (it.urlBig.isNotEmpty()) {
                 list.add(PreviewImageBean(it.urlBig))
             }

@@ -16,7 +16,7 @@ import com.solsadex.client.enevt.LoginSuccessMessageEvent
 import com.solsadex.client.enevt.MessageEvent
 import com.solsadex.client.extension.formatNullString
 import com.solsadex.client.extension.gone
-import com.solsadex.client.extension.jumpToActivity
+import com.solsadex.client.extension.startToActivity
 import com.solsadex.client.extension.sendMessageEvent
 import com.solsadex.client.extension.setOnClickListener
 import com.solsadex.client.extension.stringResToString
@@ -24,7 +24,7 @@ import com.solsadex.client.extension.visible
 import com.solsadex.client.ui.home.adapter.MassagistDetailPhotoAdapter
 import com.solsadex.client.ui.home.adapter.MassagistDetailServiceAdapter
 import com.solsadex.client.ui.home.bean.MassagistDetailPhotoBean
-import com.solsadex.client.ui.home.bean.MassagistDetailServiceBean
+import com.solsadex.client.ui.home.bean.DiscountProjectBean
 import com.solsadex.client.ui.home.presenter.MassagistDetailPresenter
 import com.solsadex.client.ui.home.view.MassagistDetailView
 import com.solsadex.client.ui.order.activity.OrderSettlementActivity
@@ -47,8 +47,8 @@ class MassagistDetailActivity :
     BaseMvpActivity<MassagistDetailPresenter, ActivityMassagistDetailBinding>(),
     MassagistDetailView,
     OnBannerListener<MassagistDetailPhotoBean>,
-    BaseQuickAdapter.OnItemClickListener<MassagistDetailServiceBean.ListBean>,
-    BaseQuickAdapter.OnItemChildClickListener<MassagistDetailServiceBean.ListBean> {
+    BaseQuickAdapter.OnItemClickListener<DiscountProjectBean.ListBean>,
+    BaseQuickAdapter.OnItemChildClickListener<DiscountProjectBean.ListBean> {
     private var massagistId = ""
     private var merchantId = ""
     private val photoAdapter by lazy {
@@ -102,14 +102,14 @@ class MassagistDetailActivity :
                     DialogUtil.showErrorDialog(
                         activity,
                         stringResToString(R.string.data_error),
-                        isCompel = true
+                        executeDefaultConfirmOperation = true
                     )
                 }
             }
         } ?: DialogUtil.showErrorDialog(
             activity,
             stringResToString(R.string.data_error),
-            isCompel = true
+            executeDefaultConfirmOperation = true
         )
         // The location prompt is shown at most once per install. The flag is cleared right after
         // the dialog is shown, not when the user answers, so refusing or dismissing still counts
@@ -120,9 +120,9 @@ class MassagistDetailActivity :
                     context,
                     stringResToString(R.string.request_location_dialog_title),
                     stringResToString(R.string.request_location_dialog_tips_content),
-                    isCompel = false,
-                    negative = stringResToString(R.string.refuse),
-                    positive = stringResToString(R.string.allow_use)
+                    cancelable = true,
+                    cancelText = stringResToString(R.string.refuse),
+                    confirmText = stringResToString(R.string.allow_use)
                 ) {
                     // Both fine and coarse location are requested together. Only when every
                     // requested permission is granted is the event posted.
@@ -165,10 +165,11 @@ class MassagistDetailActivity :
             binding.llMerchantView,
             binding.tvQualityCertification,
             binding.llOrderNoticeView,
-            callback = this@MassagistDetailActivity
+            listener = this@MassagistDetailActivity
         )
-        // Only the whole-row click is registered here. It leads to order settlement.
+        // The whole-row click leads to order settlement, the service image to the service detail.
         serviceAdapter.setOnItemClickListener(this@MassagistDetailActivity)
+        serviceAdapter.addOnItemChildClickListener(R.id.riv_service_image, this@MassagistDetailActivity)
     }
 
     override fun onViewClick(viewId: Int?) {
@@ -180,14 +181,14 @@ class MassagistDetailActivity :
                     // tap passes an empty id.
                     putString("id", merchantId)
                 }.let { bundle ->
-                    jumpToActivity(this@MassagistDetailActivity, MerchantCertificationActivity::class.java, bundle = bundle)
+                    startToActivity(MerchantCertificationActivity::class.java, bundle = bundle)
                 }
             }
             R.id.tv_quality_certification -> {
                 Bundle().apply {
                     putString("id", massagistId)
                 }.let { bundle ->
-                    jumpToActivity(this@MassagistDetailActivity, MassagistCertificationActivity::class.java, bundle = bundle)
+                    startToActivity(MassagistCertificationActivity::class.java, bundle = bundle)
                 }
             }
             R.id.ll_order_notice_view -> {
@@ -195,7 +196,7 @@ class MassagistDetailActivity :
                     putString("title", stringResToString(R.string.order_notice))
                     putString("article_code", "33DJ_Order_Notice")
                 }.let { bundle ->
-                    jumpToActivity(this@MassagistDetailActivity, WebViewActivity::class.java, bundle = bundle)
+                    startToActivity(WebViewActivity::class.java, bundle = bundle)
                 }
             }
         }
@@ -205,7 +206,7 @@ class MassagistDetailActivity :
      * A tap on a service row opens order settlement only once login is confirmed. It passes this
      * massagist's id and the row's goods id.
      */
-    override fun onClick(adapter: BaseQuickAdapter<MassagistDetailServiceBean.ListBean, *>, view: View, position: Int) {
+    override fun onClick(adapter: BaseQuickAdapter<DiscountProjectBean.ListBean, *>, view: View, position: Int) {
         serviceAdapter.getItem(position)?.let { data ->
             LoginUtil.isLoginStatus(activity) {
                 Bundle().apply {
@@ -214,7 +215,7 @@ class MassagistDetailActivity :
                     // bundle.
                     putString("service_id", data.goods_id.formatNullString())
                 }.let {
-                    jumpToActivity(this@MassagistDetailActivity, OrderSettlementActivity::class.java, bundle = it)
+                    startToActivity(OrderSettlementActivity::class.java, bundle = it)
                 }
             }
         }
@@ -224,14 +225,14 @@ class MassagistDetailActivity :
      * Only the service image view is handled here. It opens the service detail for that item's
      * goods id.
      */
-    override fun onItemClick(adapter: BaseQuickAdapter<MassagistDetailServiceBean.ListBean, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<DiscountProjectBean.ListBean, *>, view: View, position: Int) {
         serviceAdapter.getItem(position)?.let { data ->
             when (view.id) {
                 R.id.riv_service_image -> {
                     Bundle().apply {
                         putString("id", data.goods_id.formatNullString())
                     }.let { bundle ->
-                        jumpToActivity(this@MassagistDetailActivity, ServiceDetailActivity::class.java, bundle = bundle)
+                        startToActivity(ServiceDetailActivity::class.java, bundle = bundle)
                     }
                 }
             }
@@ -249,13 +250,13 @@ class MassagistDetailActivity :
                     // The preview list holds only the image items, in adapter order. Videos are
                     // left out, so the start position comes from the item's own index, not from
                     // the banner position.
-                    photoAdapter.items.filter {
+                    photoAdapter.getItems().filter {
                         "image" == it.type
                     }.forEach {
                         imageList.add(
                             PreviewImageBean(
                                 it.imageUrlBig.ifBlank { it.imageUrl },
-                                shouldScaleAdjust = true
+                                isNeedWatermarkCover = true
                             )
                         )
                     }
@@ -265,7 +266,7 @@ class MassagistDetailActivity :
                     Bundle().apply {
                         putString("url", itemData.videoUrl.formatNullString())
                     }.let { bundle ->
-                        jumpToActivity(this@MassagistDetailActivity, VideoActivity::class.java, bundle = bundle)
+                        startToActivity(VideoActivity::class.java, bundle = bundle)
                     }
                 }
             }
@@ -344,7 +345,7 @@ class MassagistDetailActivity :
         binding.tvMassagistIntro.text = intro
     }
 
-    override fun setServiceProjectData(list: MutableList<MassagistDetailServiceBean.ListBean>?) {
+    override fun setServiceProjectData(list: List<DiscountProjectBean.ListBean>?) {
         // Null and empty lists are treated the same: the list is hidden and the "no service" text
         // is shown.
         if (list.isNullOrEmpty()) {

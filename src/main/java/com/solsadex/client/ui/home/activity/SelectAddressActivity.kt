@@ -122,12 +122,12 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(), OnGe
             TimeUtil.delay(this, 600) {
                 DialogUtil.showNormalDialog(
                     context = context,
-                    title = stringResToString(R.string.request_location_dialog_title),
-                    tips = stringResToString(R.string.request_location_dialog_tips_content),
-                    canceledOnTouchOutside = false,
-                    rightText = stringResToString(R.string.allow_use),
-                    leftText = stringResToString(R.string.refuse),
-                    rightClickListener = {
+                    tipsText = stringResToString(R.string.request_location_dialog_title),
+                    secondTipsText = stringResToString(R.string.request_location_dialog_tips_content),
+                    cancelable = false,
+                    confirmText = stringResToString(R.string.allow_use),
+                    cancelText = stringResToString(R.string.refuse),
+                    confirmClickListener = {
                         PermissionsUtil.requestPermissions(
                             activity = this@SelectAddressActivity,
                             listOf(
@@ -137,7 +137,7 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(), OnGe
                         ) { allGranted: Boolean, _: List<String>, _: List<String> ->
                             if (allGranted) {
                                 //请求权限成功，请求定位
-                                sendMessageEvent(LocationPermissionOpenMessageEvent(activityName = "SelectLocationAddressActivity"))
+                                sendMessageEvent(LocationPermissionOpenMessageEvent(startSource = "SelectLocationAddressActivity"))
                             }
                         }
                     }
@@ -242,7 +242,7 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(), OnGe
             }
             R.id.tv_nearby_address_open_location,
             R.id.tv_search_address_open_location -> {
-                startToSettingActivityForResult(this, systemSettingsForResult)
+                startToSettingActivityForResult(systemSettingsForResult)
             }
         }
     }
@@ -501,7 +501,7 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(), OnGe
             // permission state decides whether a location request is sent.
             if (PermissionsUtil.isHaveLocationPermission(context)) {
                 //请求定位
-                sendMessageEvent(LocationPermissionOpenMessageEvent(activityName = "SelectLocationAddressActivity"))
+                sendMessageEvent(LocationPermissionOpenMessageEvent(startSource = "SelectLocationAddressActivity"))
             }
         }
 
@@ -519,7 +519,7 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(), OnGe
             //销毁区域搜索对象
             poiSearch.destroy()
         } catch (e: Exception) {
-            LogUtil.e(message = "销毁异常 = $e")
+            LogUtil.e(printText = "销毁异常 = $e")
         }
     }
 

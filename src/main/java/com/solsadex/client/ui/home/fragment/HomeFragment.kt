@@ -303,7 +303,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
 		}
 	}
 
-	override fun getSwipeRefreshLayout() = binding.swipeRefreshLayout
+	override val swipeRefreshLayout: SwipeRefreshLayout get() = binding.swipeRefreshLayout
 
 	override fun setLocationAddressText(text: CharSequence) {
 		binding.tvLocationAddress.text = text
@@ -551,10 +551,10 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
 			cancelable = false,
 			cancelText = R.string.no_open.stringResToString(),
 			confirmText = R.string.open.stringResToString(),
-			cancelListener = {
+			cancelClickListener = {
 				fragmentPresenter.getDefaultData()
 			},
-			confirmListener = {
+			confirmClickListener = {
 				startOpenLocationServiceSwitchActivityForResult.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
 			})
 	}

@@ -38,25 +38,25 @@ class DiscountProjectPresenter : BasePresenter<DiscountProjectActivity>() {
         val requestBody = model.getDiscountProjectData(params.encrypt(), view)
         when (requestType) {
             1 -> {
-                requestBody.subscribeSwipeRefreshLayoutFirst(activity, view.getSwipeRefreshLayout()) {
+                requestBody.subscribeSwipeRefreshLayoutFirst(activity, view.getSwipeRefreshLayout(), onSuccess = {
                     if (it != null) {
                         composeDiscountProjectData(it)
                     }
-                }
+                })
             }
             2 -> {
-                requestBody.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout()) {
+                requestBody.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout(), onSuccess = {
                     if (it != null) {
                         composeDiscountProjectData(it)
                     }
-                }
+                })
             }
             3 -> {
-                requestBody.subscribeLoadMore(activity, view.getQuickAdapterHelper()) {
+                requestBody.subscribeLoadMore(activity, view.getQuickAdapterHelper(), onSuccess = {
                     if (it != null) {
                         composeDiscountProjectData(it)
                     }
-                }
+                })
             }
         }
     }
@@ -105,7 +105,7 @@ class DiscountProjectPresenter : BasePresenter<DiscountProjectActivity>() {
                 discountProjectAdapter.submitList(null)
                 // An empty first page clears the list and shows the empty view, so the rows from
                 // before the refresh are not left on screen.
-                RecyclerViewAdapterUtil.addImageTextEmptyView(context, discountProjectAdapter, view.getDiscountProjectRecyclerView(), textRes = R.string.no_discount_project)
+                RecyclerViewAdapterUtil.addImageTextEmptyView(context, discountProjectAdapter, view.getDiscountProjectRecyclerView(), textResId = R.string.no_discount_project)
             } else {
                 // An empty later page is treated as the end of the data, even if totalPage says
                 // more pages exist.

@@ -128,7 +128,7 @@ class HomePresenter : BasePresenter<HomeFragment>() {
             val intent = Intent(view.context, SelectCityActivity::class.java)
             intent.putExtra("bundle_data", bundle)
             KeyboardUtil.closeKeyBoard(view.activity)
-            view.startSelectCityActivityForResult.launch(intent)
+            view.getStartSelectCityActivityForResult().launch(intent)
         }
     }
 
@@ -168,7 +168,7 @@ class HomePresenter : BasePresenter<HomeFragment>() {
                 cancelable = false,
                 cancelText = R.string.refuse.stringResToString(),
                 confirmText = R.string.allow_use.stringResToString(),
-                cancel = {
+                cancelClickListener = {
                     // 打开等待定位提示框
                     view.showOpenLocationDialog()
                     // 展示列表
@@ -176,7 +176,7 @@ class HomePresenter : BasePresenter<HomeFragment>() {
                     // 取消则当做定位失败处理--不刷新数据
                     getDefaultData()
                 },
-                confirm = {
+                confirmClickListener = {
                     // 点击确定则请求权限
                     PermissionsUtil.requestPermissions(
                         view,
@@ -371,8 +371,8 @@ class HomePresenter : BasePresenter<HomeFragment>() {
     private fun sendLocationUpdateMessageEvent(locationEvent: String, changeCity: Boolean = false) {
         // The event is sent only while a start source is set, and clearing it afterwards means
         // each location attempt reports once.
-        if (view.locationStartSource.isNotBlank()) {
-            LocationUpdateMessageEvent(view.locationStartSource, locationEvent,
+        if (view.getLocationStartSource().isNotBlank()) {
+            LocationUpdateMessageEvent(view.getLocationStartSource(), locationEvent,
                 changeCity).sendMessageEvent()
             // A later success or failure without a new source sends nothing.
             view.clearLocationStartSource()
@@ -424,7 +424,7 @@ class HomePresenter : BasePresenter<HomeFragment>() {
             cancelable = false,
             cancelText = R.string.refuse.stringResToString(),
             confirmText = R.string.allow_use.stringResToString(),
-            confirm = {
+            confirmClickListener = {
                 // 点击确定则请求权限
                 PermissionsUtil.requestPermissions(
                     view,

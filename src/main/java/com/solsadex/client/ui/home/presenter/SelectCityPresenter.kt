@@ -15,7 +15,7 @@ class SelectCityPresenter : BasePresenter<SelectCityActivity>() {
     fun getOpenCityData() {
         model.getOpenCityData(view)
             .subscribeMultipleStatusLayoutIntactly(activity,
-                view.multipleStatusLayout,
+                view.getMultipleStatusLayout(),
                 onSuccess = {
                     it?.let(::composeOpenCityData)
                 })
@@ -43,7 +43,7 @@ class SelectCityPresenter : BasePresenter<SelectCityActivity>() {
             it.forEach {
                 // Each letter group is flattened into a header row (type 1) followed by its cities
                 // (type 2), each city carrying its group letter.
-                list.add(OpenCityItemBean(itemType = 1, indexValue = it.char.formatNullString()))
+                list.add(OpenCityItemBean(itemType = 1, cityIndex = it.char.formatNullString()))
                 it.children?.forEach { children ->
                     list.add(
                         OpenCityItemBean(
@@ -69,7 +69,7 @@ class SelectCityPresenter : BasePresenter<SelectCityActivity>() {
             }
             // Throws when charLists is empty and there are no hot cities; otherwise the first
             // index starts selected.
-            list[0].isSelected = true
+            list[0].selected = true
             view.setCityIndexData(list)
         }
     }

@@ -22,9 +22,9 @@ interface HomeView {
 
     fun setLocationAddressText(text:CharSequence)
 
-    fun getSwipeRefreshLayout():SwipeRefreshLayout
+    val swipeRefreshLayout: SwipeRefreshLayout
 
-    fun setBannerData(data:List<String>)
+    fun setBannerData(data:MutableList<String>)
 
     /**
      * Both project lists share one item type, so they use the same click signature.

@@ -2,7 +2,7 @@ package com.solsadex.client.ui.home.view
 
 import androidx.annotation.DrawableRes
 import com.solsadex.client.ui.home.bean.MassagistDetailPhotoBean
-import com.solsadex.client.ui.home.bean.MassagistDetailServiceBean
+import com.solsadex.client.ui.home.bean.DiscountProjectBean
 import com.solsadex.client.widget.MultipleStatusLayout
 
 /**
@@ -28,12 +28,12 @@ interface MassagistDetailView {
     /**
      * 设置技师照片数据
      */
-    fun setPhotoData(photos:List<MassagistDetailPhotoBean>)
+    fun setPhotoData(photos:MutableList<MassagistDetailPhotoBean>)
 
     /**
      * 设置服务项目数据
      */
-    fun setServiceProjectData(list: List<MassagistDetailServiceBean.ListBean>)
+    fun setServiceProjectData(list: List<DiscountProjectBean.ListBean>?)
 
 
     /**

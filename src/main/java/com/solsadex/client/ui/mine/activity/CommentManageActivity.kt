@@ -31,9 +31,7 @@ class CommentManageActivity : BaseMvpActivity<CommentManagePresenter, ActivityCo
 
     private lateinit var adapterHelper: QuickAdapterHelper
 
-    private val pageInfo: PageInfo by lazy {
-        PageInfo()
-    }
+    private val pageInfo: PageInfo = PageInfo()
     private val commentAdapter: CommentManageAdapter by lazy {
         CommentManageAdapter()
     }
@@ -71,7 +69,7 @@ class CommentManageActivity : BaseMvpActivity<CommentManagePresenter, ActivityCo
             adapter = adapterHelper.adapter
             // This turns on the adapter's state view, so an empty result can show that view
             // instead of a blank list.
-            commentAdapter.setStateViewEnable(true)
+            commentAdapter.isStateViewEnable = true
         }
     }
 

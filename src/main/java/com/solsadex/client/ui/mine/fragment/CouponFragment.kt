@@ -36,12 +36,12 @@ class CouponFragment : BaseMvpFragment<CouponPresenter, FragmentCouponBinding>()
     /**
      * 分页实体类
      */
-    private val pageInfo: PageInfo by lazy { PageInfo() }
+    private val pageInfo: PageInfo = PageInfo()
 
     /**
      * 优惠券适配器
      */
-    private val couponAdapter: CouponAdapter by lazy { CouponAdapter() }
+    private val couponAdapter: CouponAdapter = CouponAdapter()
 
     /**
      * 加载更多适配器
@@ -119,11 +119,11 @@ class CouponFragment : BaseMvpFragment<CouponPresenter, FragmentCouponBinding>()
             if (type.isBlank()) {
                 DialogUtil.showErrorDialog(
                     activity,
-                    stringResToString(R.string.data_error), isFinishActivity = true
+                    stringResToString(R.string.data_error), executeDefaultConfirmOperation = true
                 )
             }
         } else {
-            DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error), isFinishActivity = true)
+            DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error), executeDefaultConfirmOperation = true)
         }
     }
 
@@ -163,7 +163,7 @@ class CouponFragment : BaseMvpFragment<CouponPresenter, FragmentCouponBinding>()
             adapter = adapterHelper.adapter
         }
         // This lets the coupon adapter show a state view when the list is empty.
-        couponAdapter.setStateViewEnable(true)
+        couponAdapter.isStateViewEnable = true
     }
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout

@@ -20,17 +20,17 @@ class ComplaintDetailPresenter : BasePresenter<ComplaintDetailActivity>() {
     fun getComplaintDetailData() {
         // The request carries only the complaint id; the map is encrypted before it is sent.
         val map = mutableMapOf(
-            "id" to view.complaintId
+            "id" to view.getComplaintId()
         )
         model.getComplaintDetailData(encrypt(map), view).subscribeMultipleStatusLayoutIntactly(
             activity,
-            view.multipleStatusLayout
-        ) {
+            view.getMultipleStatusLayout(),
+            onSuccess = {
             // A null body leaves every field unchanged rather than clearing it.
             it?.let {
                 composeComplaintDetailData(it)
             }
-        }
+        })
     }
 
     /**
@@ -64,9 +64,9 @@ class ComplaintDetailPresenter : BasePresenter<ComplaintDetailActivity>() {
                 // attachment shown.
                 complaintFiles.add(
                     ComplaintFilesItemBean(
-                        fileUrl = bean.video_url,
+                        url = bean.video_url,
                         fileType = "video",
-                        fileCover = formatNullString(bean.video_cover)
+                        videoCoverUrl = formatNullString(bean.video_cover)
                     )
                 )
             }
@@ -78,8 +78,8 @@ class ComplaintDetailPresenter : BasePresenter<ComplaintDetailActivity>() {
 
                 complaintFiles.add(
                     ComplaintFilesItemBean(
-                        fileUrl = formatNullString(complaintFile.image_url),
-                        fileCompressUrl = formatNullString(complaintFile.image_url_big),
+                        url = formatNullString(complaintFile.image_url),
+                        urlBig = formatNullString(complaintFile.image_url_big),
                         fileType = "image"
                     )
                 )

@@ -36,8 +36,8 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
         // The page size is fixed at 10, and the page number comes from the view's paging state, so
         // pageInfo must be reset before a refresh asks for page one.
         val map = mutableMapOf(
-            "status" to view.type,
-            "page" to view.pageInfo.currentPage.toString(),
+            "status" to view.getType(),
+            "page" to view.getPageInfo().currentPage.toString(),
             "page_size" to "10"
         )
         val dataFactory = model.getComplaintManageData(encrypt(map), view)
@@ -49,45 +49,45 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
             // Each branch differs only in which widget shows progress and errors; all of them hand
             // the result to composeComplaintManageData.
             0 -> {
-                dataFactory.subscribeDefault(activity) {
+                dataFactory.subscribeDefault(activity, onSuccess = {
                     it?.let {
                         composeComplaintManageData(it)
                     }
-                }
+                })
             }
 
             2 -> {
                 dataFactory.subscribeSwipeRefreshLayoutRefresh(
                     activity,
-                    view.swipeRefreshLayout
-                ) {
+                    view.getSwipeRefreshLayout(),
+                    onSuccess = {
                     it?.let {
                         composeComplaintManageData(it)
                     }
-                }
+                })
             }
 
             1 -> {
                 dataFactory.subscribeComplexLayout(
                     activity,
-                    view.swipeRefreshLayout,
-                    view.multipleStatusLayout
-                ) {
+                    view.getSwipeRefreshLayout(),
+                    view.getMultipleStatusLayout(),
+                    onSuccess = {
                     it?.let {
                         composeComplaintManageData(it)
                     }
-                }
+                })
             }
 
             3 -> {
                 dataFactory.subscribeLoadMore(
                     activity,
-                    view.quickAdapterHelper
-                ) {
+                    view.getQuickAdapterHelper(),
+                    onSuccess = {
                     it?.let {
                         composeComplaintManageData(it)
                     }
-                }
+                })
             }
         }
     }
@@ -98,9 +98,9 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
      */
     private fun composeComplaintManageData(bean: ComplaintManageBean) {
         val datList = bean.lists
-        val pageInfo = view.pageInfo
-        val quickAdapterHelper = view.quickAdapterHelper
-        val adapter = view.complaintManageAdapter
+        val pageInfo = view.getPageInfo()
+        val quickAdapterHelper = view.getQuickAdapterHelper()
+        val adapter = view.getComplaintManageAdapter()
 
         // 服务端未返回分页信息时，默认为 1 页
         val totalPage = bean.pager?.total_page ?: 1
@@ -144,8 +144,8 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
                 RecyclerViewAdapterUtil.addImageTextEmptyView(
                     context,
                     adapter,
-                    view.complaintManageRecyclerView,
-                    hintResString = R.string.no_complaint_data
+                    view.getComplaintManageRecyclerView(),
+                    textResId = R.string.no_complaint_data
                 )
             } else {
                 // 手动结束本次加载，true 表示显示结束视图，false 表示隐藏结束视图
@@ -163,16 +163,16 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
         DialogUtil.showNormalDialog(
             context,
             stringResToString(R.string.revocation_complaint_tips),
-            listener = {
+            confirmClickListener = {
                 val map = mutableMapOf(
                     "id" to id
                 )
-                model.revocationComplaint(encrypt(map), view).subscribeLoading(activity) {
+                model.revocationComplaint(encrypt(map), view).subscribeLoading(activity, onSuccess = {
                     R.string.revocation_success.showToast()
                     // The refresh event lets any screen listening for it reload the complaint list
                     // after a revocation.
                     sendMessageEvent(ComplaintRefreshMessageEvent())
-                }
+                })
             }
         )
     }

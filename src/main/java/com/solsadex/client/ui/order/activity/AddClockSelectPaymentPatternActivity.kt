@@ -130,7 +130,7 @@ class AddClockSelectPaymentPatternActivity :
         // Every row is updated so exactly one item stays selected; the chosen pay_name becomes the
         // payment pattern, falling back through formatNullString when it is null.
         paymentPatternRecyclerViewAdapter.items.forEachIndexed { index, bean ->
-            bean.isSelected = index == position
+            bean.selected = index == position
             paymentPatternRecyclerViewAdapter.notifyItemChanged(index)
             if (index == position) {
                 paymentPattern = bean.pay_name.formatNullString()
@@ -204,7 +204,7 @@ class AddClockSelectPaymentPatternActivity :
         val map = LinkedHashMap<String, String>()
         // The payment page is loaded with this Referer header, and loadUrl sends it along with the
         // request.
-        map["Referer"] = "https://pay.example/"
+        map["Referer"] = com.solsadex.client.app.NetworkConstant.REFERRER_URL
         wechatPayWebView?.loadUrl(url, map)
     }
 
@@ -283,8 +283,8 @@ class AddClockSelectPaymentPatternActivity :
             download = {
                 FileUtil.saveImageFileToExternal(
                     context = getContext(),
-                    fileSavedName = fileName,
-                    sourceFile = it
+                    imgUrlHouZhui = fileName,
+                    imgPath = it
                 )
             }
         )

@@ -88,7 +88,7 @@ class SelectPaymentPatternActivity : BaseMvpActivity<SelectPaymentPatternPresent
         val bundle = intent.getBundleExtra("bundle_data")
         if (bundle == null) {
             DialogUtil.showErrorDialog(
-                context = activity, message = R.string.data_error.stringResToString(), isFinish = true
+                activity = activity, tipsText = R.string.data_error.stringResToString(), executeDefaultConfirmOperation = true
             )
         } else {
             orderId = bundle.getString("id", "")
@@ -96,7 +96,7 @@ class SelectPaymentPatternActivity : BaseMvpActivity<SelectPaymentPatternPresent
                 activityPresenter.getPaymentPatternData()
             } else {
                 DialogUtil.showErrorDialog(
-                    context = activity, message = R.string.data_error.stringResToString(), isFinish = true
+                    activity = activity, tipsText = R.string.data_error.stringResToString(), executeDefaultConfirmOperation = true
                 )
             }
         }
@@ -128,7 +128,7 @@ class SelectPaymentPatternActivity : BaseMvpActivity<SelectPaymentPatternPresent
      */
     override fun onClick(adapter: BaseQuickAdapter<PaymentPatternBean.PaymentBean, *>, view: View, position: Int) {
         paymentPatternRecyclerViewAdapter.items.forEachIndexed { index, paymentBean ->
-            paymentBean.isSelected = position == index
+            paymentBean.selected = position == index
             paymentPatternRecyclerViewAdapter.notifyItemChanged(index)
             if (position == index) {
                 paymentPattern = paymentBean.pay_name.formatNullString()
@@ -229,7 +229,7 @@ class SelectPaymentPatternActivity : BaseMvpActivity<SelectPaymentPatternPresent
         // The Referer header is sent on this first request only. Redirects the WebView follows
         // later do not carry these extra headers.
         val map: MutableMap<String, String> = LinkedHashMap<String, String>()
-        map["Referer"] = "https://pay.referer.example/"
+        map["Referer"] = com.solsadex.client.app.NetworkConstant.REFERRER_URL
         wechatPayWebView?.loadUrl(url, map)
     }
 
@@ -253,8 +253,8 @@ class SelectPaymentPatternActivity : BaseMvpActivity<SelectPaymentPatternPresent
                             wechatPayWebView = null
                         } else {
                             DialogUtil.showErrorDialog(
-                                context = activity ,
-                                message = R.string.wechat_install_tips.stringResToString()
+                                activity = activity ,
+                                tipsText = R.string.wechat_install_tips.stringResToString()
                             )
                         }
                         return true

@@ -21,15 +21,15 @@ class ApplyRefundPresenter : BasePresenter<ApplyRefundActivity>() {
 
     fun getApplyRefundData() {
         val map = mutableMapOf<String, String>()
-        map["order_id"] = view.orderId
+        map["order_id"] = view.getOrderId()
         model.getApplyRefundData(encrypt(map), view).subscribeMultipleStatusLayoutIntactly(
             activity,
-            view.multipleStatusLayout, onSuccess = { bean: ApplyRefundBean? ->
+            view.getMultipleStatusLayout(), onSuccess = { bean: ApplyRefundBean? ->
                 if (bean != null) {
                     composeApplyRefundData(bean)
                 }
-            }, onError = { _: Int, message: String ->
-                DialogUtil.showErrorDialog(activity, message, isOperateThenDismiss = true)
+            }, onFailed = { _: Int, message: String ->
+                DialogUtil.showErrorDialog(activity, message, executeDefaultConfirmOperation = true)
             }
         )
     }
@@ -37,13 +37,13 @@ class ApplyRefundPresenter : BasePresenter<ApplyRefundActivity>() {
     private fun composeApplyRefundData(bean: ApplyRefundBean) {
         //详情
         bean.goodsInfo?.let {
-            view.serviceImage = formatNullString(it.thumb_url)
-            view.serviceName = formatNullString(it.goods_name)
-            view.serviceTime = formatNullString(it.service_time) + stringResToString(R.string.minute)
+            view.setServiceImage(formatNullString(it.thumb_url))
+            view.setServiceName(formatNullString(it.goods_name))
+            view.setServiceTime(formatNullString(it.service_time) + stringResToString(R.string.minute))
         }
         //退款原因
-        view.refundReasonData =
-            bean.reasonLists
+        view.setRefundReasonData(
+            bean.reasonLists)
         bean.baseInfo?.let {
             val refundMoney = "￥" + formatNullString(it.order_amount)
             val refundMoneySpannable = SpannableStringBuilder(refundMoney)
@@ -62,13 +62,13 @@ class ApplyRefundPresenter : BasePresenter<ApplyRefundActivity>() {
                     dotIndex, refundMoney.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
-            view.refundMoney = refundMoneySpannable
+            view.setRefundMoney(refundMoneySpannable)
         }
     }
 
     fun submitApplyRefund() {
-        val selectedReasonId = view.refundReasonId
-        val remake = view.refundRemake
+        val selectedReasonId = view.getRefundReasonId()
+        val remake = view.getRefundRemake()
         if (selectedReasonId.isBlank()) {
             showToast(R.string.refund_reason_tips)
             return
@@ -78,9 +78,9 @@ class ApplyRefundPresenter : BasePresenter<ApplyRefundActivity>() {
             showToast(R.string.remake_tips)
             return
         }
-        DialogUtil.showNormalDialog(context, stringResToString(R.string.commit_tips), onConfirm = {
+        DialogUtil.showNormalDialog(context, stringResToString(R.string.commit_tips), confirmClickListener = {
             val map = mutableMapOf<String, String>()
-            map["order_id"] = view.orderId
+            map["order_id"] = view.getOrderId()
             map["back_reason"] = selectedReasonId
             if (!remake.isBlank()) {
                 // A blank remark is left out of the request entirely rather than sent empty.
@@ -90,7 +90,7 @@ class ApplyRefundPresenter : BasePresenter<ApplyRefundActivity>() {
                 showToast(R.string.apply_submit_success)
                 view.setResult(Activity.RESULT_OK)
                 view.back()
-            }, onError = { _: Int, message: String ->
+            }, onFailed = { _: Int, message: String ->
                 DialogUtil.showErrorDialog(activity, message)
             })
         })

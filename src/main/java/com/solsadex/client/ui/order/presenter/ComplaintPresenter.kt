@@ -37,16 +37,16 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
     fun getComplaintOptionsData() {
         val map = mutableMapOf("order_id" to view.orderId)
         model.getComplaintOptionsData(map.encrypt(), view).subscribeMultipleStatusLayoutFirst(
-            activity, view.multipleStatusLayout,
-            success = {
+            activity, view.getMultipleStatusLayout(),
+            onSuccess = {
                 it?.let { result ->
-                    val complaintOptionsAdapter = view.complaintOptionsAdapter
+                    val complaintOptionsAdapter = view.getComplaintOptionsAdapter()
                     val dataLists = result.typeLists
                     // A null or empty option list shows an empty view instead of an empty list.
                     if (dataLists.isNullOrEmpty()) {
                         RecyclerViewAdapterUtil.addTextEmptyView(
                             context, complaintOptionsAdapter,
-                            view.complaintOptionRecyclerView, R.string.no_complaint_options
+                            view.getComplaintOptionRecyclerView(), R.string.no_complaint_options
                         )
                     } else {
                         complaintOptionsAdapter.submitList(dataLists)
@@ -59,7 +59,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
     fun startSubmitComplaint() {
         // The user must pick at least one option and write a reason before the confirm dialog
         // opens.
-        val list = view.complaintOptionsAdapter.items
+        val list = view.getComplaintOptionsAdapter().items
             .filter { it.selected }
             .mapTo(ArrayList()) { it }
         if (list.isEmpty()) {
@@ -70,9 +70,9 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
             DialogUtil.showNormalDialog(
                 context,
                 R.string.submit_complaint_tips.stringResToString(),
-                onPositiveClick = {
+                confirmClickListener = {
                     progressDialog?.show()
-                    uploadFiles = view.complaintFilesAdapter.items
+                    uploadFiles = view.getComplaintFilesAdapter().items
                         .filter { !it.addFileItem }
                         .mapTo(ArrayList()) { it }
                     val videoFiles = uploadFiles.filter {
@@ -137,7 +137,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
             "service_type" to "order_complaint",
             "service_id" to view.orderId, "num" to "${uploadFiles.size}"
         )
-        model.getUploadData(map.encrypt(), view).subscribeDefault(activity, success = {
+        model.getUploadData(map.encrypt(), view).subscribeDefault(activity, onSuccess = {
             it?.lists?.let { lists ->
                 val imageFiles = uploadFiles.filter {
                     "image" == it.fileType
@@ -165,7 +165,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
                 }
                 uploadFiles(lists)
             }
-        }, failure = { _, it ->
+        }, onFailed = { _, it ->
             progressDialog?.dismiss()
             progressDialog?.hideProgress()
             progressDialog?.setTipsText(R.string.loading.stringResToString())
@@ -190,13 +190,13 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
             DialogUtil.showNormalDialog(
                 context,
                 R.string.upload_failed_tips.stringResToString(),
-                positiveButtonText = R.string.go_on.stringResToString(),
+                confirmText = R.string.go_on.stringResToString(),
                 cancelable = false,
-                onNegativeClick = {
+                cancelClickListener = {
                     view.setResult(Activity.RESULT_OK)
                     view.back()
                 },
-                onPositiveClick = {
+                confirmClickListener = {
                     uploadFilesAgain(errorType, failedFiles)
                 })
         }, {
@@ -233,7 +233,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
                 activity,
                 R.string.upload_failed.stringResToString(),
                 cancelable = false,
-                onDismissListener = {
+                confirmClickListener = {
                     view.setResult(Activity.RESULT_OK)
                     view.back()
                 })
@@ -255,7 +255,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
      * With no files, "files" is sent as an empty string.
      */
     private fun submitComplaint(filesJson: String = "") {
-        val list = view.complaintOptionsAdapter.items
+        val list = view.getComplaintOptionsAdapter().items
             .filter { it.selected }
             .mapTo(ArrayList()) { it }
         // Only the first selected option's type_id is sent, even if more than one is selected.
@@ -263,15 +263,15 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
             "order_id" to view.orderId, "type_id" to list[0].type_id.formatNullString(),
             "desc" to view.getComplaintReasonText(), "files" to filesJson
         )
-        model.submitComplaint(map.encrypt(), view).subscribeDefault(activity, success = {
+        model.submitComplaint(map.encrypt(), view).subscribeDefault(activity, onSuccess = {
             progressDialog?.dismiss()
             R.string.submit_success.showToast()
             view.setResult(Activity.RESULT_OK)
             view.back()
-        }, failure = { _, it ->
+        }, onFailed = { _, it ->
             progressDialog?.dismiss()
             DialogUtil.showErrorDialog(activity, it,
-                    onDismissListener = {
+                    confirmClickListener = {
                         view.setResult(Activity.RESULT_OK)
                         view.back()
                     })

@@ -38,11 +38,11 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
     fun getOrderDetailData(requestType: Int) {
         // requestType 0 refreshes silently through subscribeDefault, and 1 drives the
         // multiple-status layout. Any other value sends no subscription.
-        val requestMap = mutableMapOf("order_id" to view.orderId).encrypt()
+        val requestMap = mutableMapOf("order_id" to view.getOrderId()).encrypt()
         val subscribe = model.getOrderDetailData(requestMap, view)
         when (requestType) {
             0 -> {
-                subscribe.subscribeDefault(activity, successBlock = {
+                subscribe.subscribeDefault(activity, onSuccess = {
                     it?.let { composeOrderDetailData(it) }
                 })
             }
@@ -51,7 +51,7 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
                     activity,
                     view.getMultipleStatusLayout(),
                     0,
-                    successBlock = {
+                    onSuccess = {
                         it?.let { composeOrderDetailData(it) }
                     })
             }
@@ -214,17 +214,17 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
         ) { message ->
             //成功 获取中间号码 呼叫
             val requestMap = mutableMapOf(
-                "order_id" to view.orderId,
+                "order_id" to view.getOrderId(),
                 "user_mobile" to message
             ).encrypt()
             model.contactMerchant(requestMap, view).subscribeLoading(
                 activity,
-                successBlock = {
+                onSuccess = {
                     it?.let {
                         // A null response body skips dialling entirely.
                         CommonUtil.startToDial(context, it.telX.formatNullString())
                     }
-                }, failBlock = { _, errMsg ->
+                }, onFailed = { _, errMsg ->
                     DialogUtil.showErrorDialog(activity, errMsg)
                 })
         }
@@ -241,14 +241,14 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
             stringResToString(R.string.start_service_tips)
         ) {
             val requestMap = mutableMapOf(
-                "order_id" to view.orderId
+                "order_id" to view.getOrderId()
             ).encrypt()
             model.startService(requestMap, view).subscribeLoading(
                 activity,
-                successBlock = {
+                onSuccess = {
                     R.string.start_service_success.showToast()
                     getOrderDetailData(0)
-                }, failBlock = { _, errMsg ->
+                }, onFailed = { _, errMsg ->
                     DialogUtil.showErrorDialog(activity, errMsg)
                 })
         }
@@ -263,14 +263,14 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
             stringResToString(R.string.finish_service_tips)
         ) {
             val requestMap = mutableMapOf(
-                "order_id" to view.orderId
+                "order_id" to view.getOrderId()
             ).encrypt()
             model.finishService(requestMap, view).subscribeLoading(
                 activity,
-                successBlock = {
+                onSuccess = {
                     R.string.finish_service_success.showToast()
                     getOrderDetailData(0)
-                }, failBlock = { _, errMsg ->
+                }, onFailed = { _, errMsg ->
                     DialogUtil.showErrorDialog(activity, errMsg)
                 })
         }
@@ -290,10 +290,10 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
             ).encrypt()
             model.cancelApplyRefund(requestMap, view).subscribeLoading(
                 activity,
-                successBlock = {
+                onSuccess = {
                     R.string.cancel_refund_success.showToast()
                     getOrderDetailData(0)
-                }, failBlock = { _, errMsg ->
+                }, onFailed = { _, errMsg ->
                     DialogUtil.showErrorDialog(activity, errMsg)
                 })
         }
@@ -313,7 +313,7 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
             ).encrypt()
             model.revocationComplaint(requestMap, view).subscribeLoading(
                 activity,
-                successBlock = {
+                onSuccess = {
                     R.string.revocation_success.showToast()
                     getOrderDetailData(0)
                 })

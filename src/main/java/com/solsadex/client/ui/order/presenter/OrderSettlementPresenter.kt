@@ -43,10 +43,10 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
         // These fields are sent again on each refresh, so a change of address or service time in
         // the view takes effect on the next call.
         val params: MutableMap<String, String> = mutableMapOf()
-        params["massage_id"] = view.massagistId
-        params["goods_id"] = view.serviceId
-        params["address_id"] = view.addressId
-        params["service_time_text"] = view.serviceTime
+        params["massage_id"] = view.getMassagistId()
+        params["goods_id"] = view.getServiceId()
+        params["address_id"] = view.getAddressId()
+        params["service_time_text"] = view.getServiceTime()
         // Version tag sent with the settlement request.
         params["v_code"] = "v2"
 
@@ -58,14 +58,14 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
             0 -> {
                 getOrderSettlementData.subscribeDefault(
                     activity,
-                    onSuc = { orderSettlementBean ->
+                    onSuccess = { orderSettlementBean ->
                         orderSettlementBean?.let {
                             // A null success body is ignored, leaving the page as it was.
                             composeOrderSettleInfo(it)
                         }
                     },
-                    onErr = { errCode, msg ->
-                        DialogUtil.showErrorDialog(activity = activity, message = msg)
+                    onFailed = { errCode, msg ->
+                        DialogUtil.showErrorDialog(activity = activity, tipsText = msg)
                     }
                 )
             }
@@ -73,24 +73,24 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
             1 -> {
                 getOrderSettlementData.subscribeMultipleStatusLayoutIntactly(
                     activity,
-                    view.multipleStatusLayout,
-                    onSuc = { orderSettlementBean ->
+                    view.getMultipleStatusLayout(),
+                    onSuccess = { orderSettlementBean ->
                         orderSettlementBean?.let {
                             composeOrderSettleInfo(it)
                         }
                     },
-                    onErr = { errCode, msg ->
-                        DialogUtil.showErrorDialog(activity = activity, message = msg)
+                    onFailed = { errCode, msg ->
+                        DialogUtil.showErrorDialog(activity = activity, tipsText = msg)
                     })
             }
 
             4 -> {
-                getOrderSettlementData.subscribeLoading(activity, onSuc = { orderSettlementBean ->
+                getOrderSettlementData.subscribeLoading(activity, onSuccess = { orderSettlementBean ->
                     orderSettlementBean?.let {
                         composeOrderSettleInfo(it)
                     }
-                }, onErr = { errCode, msg ->
-                    DialogUtil.showErrorDialog(activity = activity, message = msg)
+                }, onFailed = { errCode, msg ->
+                    DialogUtil.showErrorDialog(activity = activity, tipsText = msg)
                 })
             }
         }
@@ -124,7 +124,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                 view.run {
                     KeyboardUtil.closeKeyBoard(this)
                     val intent = Intent(this, AddressOperationActivity::class.java)
-                    addressOperationForResult.launch(intent)
+                    getAddressOperationForResult().launch(intent)
                 }
             } else {
                 addressInfo.run {
@@ -140,7 +140,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                         view.run {
                             KeyboardUtil.closeKeyBoard(this)
                             val intent = Intent(this, AddressOperationActivity::class.java)
-                            addressOperationForResult.launch(intent)
+                            getAddressOperationForResult().launch(intent)
                         }
                     } else {
                         setAddressId(addressIdStr)
@@ -239,11 +239,11 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                                 // 距离超过 30 只弹框提示一次
                                 Constant.showDistanceLong = false
                                 DialogUtil.showNormalDialog(context,
-                                    message = stringResToString(R.string.distance_long_tips),
+                                    tipsText = stringResToString(R.string.distance_long_tips),
                                     cancelable = false,
-                                    confirmStr = stringResToString(R.string.address_right),
-                                    cancelStr = stringResToString(R.string.modification_address),
-                                    onConfirmAfterDismiss = {
+                                    confirmText = stringResToString(R.string.address_right),
+                                    cancelText = stringResToString(R.string.modification_address),
+                                    confirmClickListener = {
                                         view.run {
                                             KeyboardUtil.closeKeyBoard(this)
                                             val intent =
@@ -253,7 +253,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                                             intent.putExtra("bundle_data", Bundle().apply {
                                                 putString("id", this@OrderSettlementPresenter.addressId)
                                             })
-                                            addressOperationForResult.launch(intent)
+                                            getAddressOperationForResult().launch(intent)
                                         }
                                     })
                             }
@@ -274,11 +274,11 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
      */
     private fun showOverDistanceDialog() {
         DialogUtil.showNormalDialog(context,
-            message = overDistanceText,
+            tipsText = overDistanceText,
             cancelable = false,
-            confirmStr = stringResToString(R.string.see_other_massagist),
-            cancelStr = stringResToString(R.string.modification_address),
-            onConfirmAfterDismiss = {
+            confirmText = stringResToString(R.string.see_other_massagist),
+            cancelText = stringResToString(R.string.modification_address),
+            confirmClickListener = {
                 view.run {
                     KeyboardUtil.closeKeyBoard(this)
                     val intent =
@@ -288,7 +288,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                     intent.putExtra("bundle_data", Bundle().apply {
                         putString("id", this@OrderSettlementPresenter.addressId)
                     })
-                    addressOperationForResult.launch(intent)
+                    getAddressOperationForResult().launch(intent)
                 }
             }
         )
@@ -301,15 +301,15 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
         view.run {
             // Checks run in this order: address, then service time, then service range, so only
             // the first problem found is reported.
-            val addressId = view.addressId
-            val serviceTime = view.serviceTime
+            val addressId = view.getAddressId()
+            val serviceTime = view.getServiceTime()
             // Reads the address id from the view rather than the presenter field, so an id set
             // after the last load is still honored.
             if (addressId.isBlank()) {
                 view.run {
                     DialogUtil.showErrorDialog(activity = activity,
-                        message = stringResToString(R.string.add_address_tips),
-                        onConfirmAfterDismiss = {
+                        tipsText = stringResToString(R.string.add_address_tips),
+                        confirmClickListener = {
                             KeyboardUtil.closeKeyBoard(this)
                             val intent = Intent(this, AddressActivity::class.java).apply {
                                 putExtra(
@@ -321,15 +321,15 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                                     }
                                 )
                             }
-                            addressOperationForResult.launch(intent)
+                            getAddressOperationForResult().launch(intent)
                         })
                 }
             } else if (serviceTime.isBlank()) {
                 // The service-time dialog is shown only after the error dialog is dismissed.
                 activity.run {
                     DialogUtil.showErrorDialog(activity = activity,
-                        message = stringResToString(R.string.select_service_time_tips),
-                        onConfirmAfterDismiss = {
+                        tipsText = stringResToString(R.string.select_service_time_tips),
+                        confirmClickListener = {
                             showServiceTimeDialog()
                         })
                 }
@@ -338,16 +338,16 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                 showOverDistanceDialog()
             } else {
                 val params: MutableMap<String, String> = mutableMapOf()
-                params["massage_id"] = massagistId
-                params["goods_id"] = serviceId
-                params["address_id"] = view.addressId
+                params["massage_id"] = getMassagistId()
+                params["goods_id"] = getServiceId()
+                params["address_id"] = view.getAddressId()
                 params["service_time_text"] = serviceTime
                 // couponId is sent as it is; the view decides what value means no coupon.
-                params["bonus_id"] = couponId
-                params["remark"] = orderRemark
+                params["bonus_id"] = getCouponId()
+                params["remark"] = getOrderRemark()
 
                 model.submitOrder(params.encrypt(), view)
-                    .subscribeLoading(activity, onSuc = { submitOrderBean ->
+                    .subscribeLoading(activity, onSuccess = { submitOrderBean ->
                         submitOrderBean?.let { submitOrderBean ->
                             view.run {
                                 val intent = Intent(this, SelectPaymentPatternActivity::class.java)
@@ -363,8 +363,8 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                                 finish()
                             }
                         }
-                    }, onErr = { errCode, msg ->
-                        DialogUtil.showErrorDialog(activity = activity, message = msg)
+                    }, onFailed = { errCode, msg ->
+                        DialogUtil.showErrorDialog(activity = activity, tipsText = msg)
                     })
             }
         }
