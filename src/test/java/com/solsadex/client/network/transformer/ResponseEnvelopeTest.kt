@@ -2,6 +2,8 @@ package com.solsadex.client.network.transformer
 
 import android.app.Activity
 import android.app.Application
+import android.widget.TextView
+import com.solsadex.client.R
 import com.solsadex.client.bean.TokenBean
 import com.solsadex.client.enevt.LoginTimeoutMessageEvent
 import com.solsadex.client.network.exception.ResponseThrowable
@@ -11,6 +13,7 @@ import com.solsadex.client.network.subscribe.subscribeDefault
 import com.solsadex.client.utils.CacheUtil
 import com.solsadex.client.utils.ContextUtil
 import com.solsadex.client.utils.LoginUtil
+import com.solsadex.client.widget.dialog.ErrorDialog
 import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.core.Observable
 import okhttp3.MediaType.Companion.toMediaType
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.http.GET
@@ -120,9 +124,15 @@ class ResponseEnvelopeTest {
         answers.forEachIndexed { index, (body, status) ->
             CacheUtil.tokenData = TokenBean(token = "t1", refresh_token = "r1")
             var failed: Int? = null
-            answer(body, status).subscribeDefault(activity, onSuccess = {}, onFailed = { code, _ -> failed = code },
-                showLoginTimeoutDialog = false)
+            answer(body, status).subscribeDefault(activity, onSuccess = {}, onFailed = { code, _ -> failed = code })
             assertNull("login timeout is not handed to onFailed", failed)
+            val dialog = ShadowDialog.getLatestDialog() as ErrorDialog
+            assertTrue(dialog.isShowing)
+            assertEquals(
+                activity.getString(R.string.login_timeout_tips),
+                dialog.findViewById<TextView>(R.id.tv_tips_content)?.text.toString()
+            )
+            dialog.dismiss()
             assertFalse("logged out", LoginUtil.getLoginStatus())
             assertEquals(index + 1, loginTimeouts.size)
         }
