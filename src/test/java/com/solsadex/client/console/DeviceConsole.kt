@@ -57,7 +57,9 @@ class DeviceConsole {
     companion object {
         @JvmStatic
         fun main(args: Array<String>) {
-            System.exit(if (JUnitCore.runClasses(DeviceConsole::class.java).wasSuccessful()) 0 else 1)
+            val result = JUnitCore.runClasses(DeviceConsole::class.java)
+            result.failures.forEach { println(it.trace) }
+            System.exit(if (result.wasSuccessful()) 0 else 1)
         }
     }
 }

@@ -123,11 +123,15 @@ class Phone {
         return changed
     }
 
-    /** Moves the clock on, a tenth of a second at a time, letting the work due run (countdowns end). */
+    /**
+     * Moves the clock on, a tenth of a second at a time, letting the work due run (countdowns end); real time passes
+     * alongside, for the RxJava timers.
+     */
     fun wait(seconds: Double) {
         var left = (seconds * 1000).toLong()
         while (left > 0) {
             val step = minOf(100L, left)
+            Thread.sleep(step)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
             followActivities()
             left -= step
