@@ -175,7 +175,7 @@ class Phone {
     }
 
     fun tap(target: String) {
-        find(target).performClick()
+        find(target).let { if (!tapLink(it, target)) it.performClick() }
         settle()
     }
 
@@ -240,5 +240,14 @@ class Phone {
             if (!v.isEnabled) out.append(" disabled")
             out.append('\n')
         }
+    }
+
+    /** A tap on a link's text (a ClickableSpan in a TextView) runs that link, as a finger on it would. */
+    private fun tapLink(v: View, target: String): Boolean {
+        val text = (v as? TextView)?.text as? android.text.Spanned ?: return false
+        val at = text.indexOf(target).takeIf { it >= 0 } ?: return false
+        val span = text.getSpans(at, at + target.length, android.text.style.ClickableSpan::class.java).firstOrNull()
+        span?.onClick(v)
+        return span != null
     }
 }

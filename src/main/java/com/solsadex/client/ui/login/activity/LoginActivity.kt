@@ -150,12 +150,8 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(),
         return binding.etCode.getTextString()
     }
 
-    /**
-     * The argument is ignored and the current flag is flipped, so every call toggles the checkbox
-     * whatever status is passed.
-     */
     override fun setSelectStatus(status: Boolean) {
-        selectProtocol = !selectProtocol
+        selectProtocol = status
         if (selectProtocol) {
             binding.ivSelectProtocol.setImageResource(R.drawable.ic_login_protocol_selected)
         } else {
