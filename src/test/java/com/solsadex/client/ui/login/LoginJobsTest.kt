@@ -21,6 +21,13 @@ class LoginJobsTest : JobTest() {
 
     private fun text(target: String) = (phone.find(target) as TextView).text.toString()
 
+    /** The main screen; the Huawei channel's first start asks for a city, which the user leaves. */
+    private fun openMain() {
+        phone.start("MainActivity")
+        phone.wait(1.0)
+        if (phone.activity!!.javaClass.simpleName == "SelectCityActivity") phone.back()
+    }
+
     /** Asks a code through the captcha page's result, as the loaded page hands it over. */
     private fun askCode() {
         phone.type("et_phone", mobile)
@@ -31,7 +38,7 @@ class LoginJobsTest : JobTest() {
 
     @Test
     fun orderTabWhileLoggedOutFallsBackFromOneKeyToSmsLogin() {
-        phone.start("MainActivity")
+        openMain()
         phone.tap("订单")
         assertEquals("LoginActivity", phone.activity!!.javaClass.simpleName)
         phone.back()
@@ -56,7 +63,7 @@ class LoginJobsTest : JobTest() {
 
     @Test
     fun smsLoginAfterAgreeingSignsInAndMineShowsTheMobile() {
-        phone.start("MainActivity")
+        openMain()
         phone.tap("订单")
         askCode()
         phone.type("et_code", server.hooks.verifyCode(mobile)!!)
@@ -75,7 +82,7 @@ class LoginJobsTest : JobTest() {
 
     @Test
     fun agreementAndPrivacyLinksOpenTheirArticles() {
-        fun article(): String = shadowOf(phone.find("web_view") as WebView).lastLoadDataWithBaseURL.data
+        fun article(): String = shadowOf(phone.find("webView") as WebView).lastLoadDataWithBaseURL.data
         phone.start("LoginActivity")
         phone.tap("服务协议")
         assertEquals("WebViewActivity", phone.activity!!.javaClass.simpleName)
@@ -98,8 +105,8 @@ class LoginJobsTest : JobTest() {
     fun lapsedTokenIsRefreshedAndTheRequestRetried() {
         loggedIn(mobile)
         val before = CacheUtil.tokenData!!.token
+        openMain()
         server.hooks.expireTokens(mobile)
-        phone.start("MainActivity")
         phone.tap("我的")
         assertEquals(mobile, text("tv_user_name"))
         assertNotEquals(before, CacheUtil.tokenData!!.token)

@@ -1,14 +1,13 @@
 package com.solsadex.client.ui.login
 
+import android.webkit.WebView
 import android.widget.TextView
 import com.solsadex.client.JobTest
 import com.solsadex.client.utils.LoginUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import android.webkit.WebView
 
 /** The rules and refusals the login jobs rest on. */
 class LoginRulesTest : JobTest() {
@@ -16,6 +15,17 @@ class LoginRulesTest : JobTest() {
     private val mobile = "13800000001"
 
     private fun text(target: String) = (phone.find(target) as TextView).text.toString()
+
+    /** The main screen; the Huawei channel's first start asks for a city, which the user leaves. */
+    private fun openMain() {
+        phone.start("MainActivity")
+        leaveCityPicker()
+    }
+
+    private fun leaveCityPicker() {
+        phone.wait(1.0)
+        if (phone.activity!!.javaClass.simpleName == "SelectCityActivity") phone.back()
+    }
 
     @Test
     fun phoneAndCodeAreCheckedBeforeAnyRequest() {
@@ -65,14 +75,16 @@ class LoginRulesTest : JobTest() {
     @Test
     fun refusedRefreshEndsInTheLoginTimeoutDialogLoggedOut() {
         loggedIn(mobile)
+        openMain()
         server.hooks.dropSessions(mobile)
-        phone.start("MainActivity")
-        phone.tap("我的")
+        phone.tap("订单")
         assertEquals("ErrorDialog", phone.dialog!!.javaClass.simpleName)
         assertEquals("登录已过期，请重新登录", text("tv_tips_content"))
         assertFalse(LoginUtil.getLoginStatus())
         phone.tap("确定")
+        leaveCityPicker()
         assertEquals("MainActivity", phone.activity!!.javaClass.simpleName)
-        assertTrue(phone.dialog == null)
+        phone.tap("我的")
+        assertEquals("登录/注册", text("tv_user_name"))
     }
 }
