@@ -139,7 +139,7 @@ class Phone {
         settle()
     }
 
-    val dialog: Dialog? get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+    val dialog: Dialog? get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && ownerShown(it) }
 
     val toast: String? get() = ShadowToast.getTextOfLatestToast()
 
@@ -249,5 +249,12 @@ class Phone {
         val span = text.getSpans(at, at + target.length, android.text.style.ClickableSpan::class.java).firstOrNull()
         span?.onClick(v)
         return span != null
+    }
+
+    /** A dialog shows only over its own activity: one left open below the top activity is hidden with it. */
+    private fun ownerShown(d: Dialog): Boolean {
+        var c: android.content.Context? = d.context
+        while (c is android.content.ContextWrapper && c !is Activity) c = c.baseContext
+        return c !is Activity || c === activity
     }
 }

@@ -99,6 +99,8 @@ class LoginJobsTest : JobTest() {
         phone.tap("隐私政策")
         assertEquals("隐私政策", text("tv_center_title"))
         assertTrue(article().contains("<h3>隐私政策</h3>"))
+        phone.back()
+        assertEquals("UserProtocolTipsDialog", phone.dialog!!.javaClass.simpleName)
     }
 
     @Test
