@@ -80,10 +80,11 @@ class Phone {
     fun settle(maxMillis: Long = 15000) {
         val end = System.currentTimeMillis() + maxMillis
         var quiet = 0
-        while (quiet < 3 && System.currentTimeMillis() < end) {
+        // Quiet for 300 ms: longer than the app holds an answer before it shows it (TimeUtil.delay, 120 ms).
+        while (quiet < 15 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             val changed = followActivities()
-            if (busy.get() == 0 && !changed && shadowOf(Looper.getMainLooper()).isIdle) quiet++ else quiet = 0
+            if (busy.get() == 0 && !changed && shadowOf(Looper.getMainLooper()).isIdle && !callsInFlight()) quiet++ else quiet = 0
             Thread.sleep(if (quiet == 0) 5 else 20)
         }
     }
@@ -257,4 +258,7 @@ class Phone {
         while (c is android.content.ContextWrapper && c !is Activity) c = c.baseContext
         return c !is Activity || c === activity
     }
+
+    /** An HTTP call in flight: OkHttp's dispatcher threads are named after their URL while a call runs. */
+    private fun callsInFlight() = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
 }
