@@ -22,8 +22,8 @@ private val SN_FORMAT = DateTimeFormatter.ofPattern("yyyyMMddHHmmss")
 private val DAY_NAMES = listOf("今天", "明天", "后天")
 private val WEEKDAYS = listOf("周一", "周二", "周三", "周四", "周五", "周六", "周日")
 
-/** The Referer the app sends when it opens the WeChat H5 page (SelectPaymentPatternActivity); WeChat checks it. */
-private const val PAY_REFERER = "https://pay.referer.example"
+/** The Referer the app sends when it opens the WeChat H5 page (NetworkConstant.REFERRER_URL); WeChat checks it. */
+private const val PAY_REFERER = "https://web.onsite.example"
 
 private const val FARE_TIPS = "交通费按技师到服务地址的距离单程计算：06:00-22:00 起步价13元（含3公里），超出每公里2.3元；" +
         "22:00 以后起步价18元（含3公里），超出每公里3元。"
@@ -421,15 +421,18 @@ internal fun Server.orderEndpoints() {
         mapOf("clock_order_id" to c.id, "pay_status" to "1")
     }
 
-    // WeChat's H5 cashier as the app's hidden WebView meets it: with the registered Referer it moves on to the
-    // weixin:// link the app hands to WeChat; without, WeChat's refusal page.
+    // WeChat's H5 cashier as the app's hidden WebView meets it: with the registered Referer it redirects to the
+    // weixin:// link the app hands to WeChat (the WebViewClient sees it in shouldOverrideUrlLoading); without, WeChat's
+    // refusal page.
     raw("GET", "pay/h5") { ex, _ ->
         val query = ex.requestURI.rawQuery.orEmpty()
-        val page = if (ex.requestHeaders.getFirst("Referer").orEmpty().startsWith(PAY_REFERER) && query.contains("prepay_id=wx")) {
+        if (ex.requestHeaders.getFirst("Referer").orEmpty().startsWith(PAY_REFERER) && query.contains("prepay_id=wx")) {
             val link = "weixin://wap/pay?" + URLEncoder.encode(query.replace("prepay_id=", "prepayid=") + "&noncestr=${randomHex(8)}&sign=${randomHex(16)}", "UTF-8")
-            "<p>正在跳转到微信支付…</p><script>location.href=\"$link\";</script>"
-        } else "<p>商家参数格式有误，请联系商家解决</p>"
-        send(ex, 200, "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>微信支付</title></head><body>$page</body></html>", "text/html; charset=UTF-8")
+            ex.responseHeaders.set("Location", link)
+            send(ex, 302, ByteArray(0), "text/html; charset=UTF-8")
+        } else {
+            send(ex, 200, "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>微信支付</title></head><body><p>商家参数格式有误，请联系商家解决</p></body></html>", "text/html; charset=UTF-8")
+        }
     }
 }
 

@@ -1,9 +1,14 @@
 // Stand-in for the app's backend (part of the Server): uploads. api/user/get-upload-auth hands out one token and key
 // per file; this server's root then plays the Qiniu upload host the Qiniu SDK posts its multipart form to (token, key,
-// crc32, file), stores the file under its key and answers {"key","hash"}; files/<key> serves stored files back.
+// crc32, file), stores the file under its key and answers {"key","hash"}; files/<key> serves stored files back, and the
+// seed's media keys (media/...) as a plain picture, the seed carrying no image files.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 import java.security.MessageDigest
 import java.util.Base64
 import java.util.zip.CRC32
@@ -100,6 +105,17 @@ internal fun Server.uploadEndpoints() {
 
     raw("GET", "files/") { ex, key ->
         val file = state.files[key]
-        if (file == null) send(ex, 404, ByteArray(0), "text/plain") else send(ex, 200, file.bytes, file.contentType)
+        when {
+            file != null -> send(ex, 200, file.bytes, file.contentType)
+            key.startsWith("media/") -> send(ex, 200, mediaPicture, "image/png")
+            else -> send(ex, 404, ByteArray(0), "text/plain")
+        }
     }
+}
+
+/** The picture a seed media key serves: a plain grey square (PNG). */
+private val mediaPicture: ByteArray by lazy {
+    val image = BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB)
+    image.createGraphics().apply { color = Color(0xDDDDDD); fillRect(0, 0, 96, 96); dispose() }
+    ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
 }

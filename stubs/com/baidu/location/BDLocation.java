@@ -1,5 +1,6 @@
 // Stand-in for the Baidu location SDK's result (com.baidu.location.BDLocation): a position with the address of the
-// nearest place in com.baidu.mapapi.PlaceList (locType 161), or a failure without position (locType 62).
+// nearest place in com.baidu.mapapi.PlaceList, or with a given city, district and address (locType 161), or a failure
+// without position (locType 62).
 package com.baidu.location;
 
 import com.baidu.mapapi.PlaceList;
@@ -43,6 +44,15 @@ public class BDLocation {
         for (PlaceList.Place poi : near) {
             location.poiList.add(new Poi(poi.name));
         }
+        return location;
+    }
+
+    /** The position reporting the given city, district and address (the rest from the nearest place). */
+    static BDLocation at(LatLng position, String city, String district, String address) {
+        BDLocation location = at(position);
+        location.city = city;
+        location.district = district;
+        location.address = new Address(address, "");
         return location;
     }
 

@@ -2,7 +2,8 @@
 // position: start() hands one BDLocation to the registered listeners on the main thread. The position comes from the
 // system property "baidu.location": unset gives the default (Beijing, the app's own default point), "lat,lng" gives
 // that position (bd09ll) with the address of the nearest place in com.baidu.mapapi.PlaceList, and "off" (or any text
-// that is no position) gives a failure (locType 62).
+// that is no position) gives a failure (locType 62); "lat,lng,city,district,address" gives that position reporting
+// the given city, district and address.
 package com.baidu.location;
 
 import android.content.Context;
@@ -62,10 +63,12 @@ public class LocationClient {
         if (setting.isEmpty()) {
             return BDLocation.at(PlaceList.PLACES.get(0).location);
         }
-        String[] parts = setting.split(",");
+        String[] parts = setting.split(",", 5);
         try {
-            if (parts.length == 2) {
-                return BDLocation.at(new LatLng(Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())));
+            if (parts.length == 2 || parts.length == 5) {
+                LatLng position = new LatLng(Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim()));
+                return parts.length == 2 ? BDLocation.at(position)
+                    : BDLocation.at(position, parts[2].trim(), parts[3].trim(), parts[4].trim());
             }
         } catch (NumberFormatException e) {
             // not a position: like "off", location is unavailable

@@ -28,6 +28,7 @@ abstract class JobTest {
 
     @After
     fun stopServer() {
+        phone.close()
         server.stop()
     }
 

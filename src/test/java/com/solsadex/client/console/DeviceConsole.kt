@@ -14,9 +14,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DeviceConsole {
 
+    private lateinit var server: Server
+
     @Test
     fun run() {
-        val server = Server(verbose = true).start()
+        server = Server(verbose = true).start()
         System.setProperty("onsite.base_url", server.baseUrl)
         val phone = Phone()
         phone.launch()
@@ -49,8 +51,23 @@ class DeviceConsole {
             "start" -> phone.start(words[1], words.drop(2).associate { it.substringBefore('=') to it.substringAfter('=') })
             "grant" -> phone.answerPermission(words.getOrElse(1) { "all" }, true)
             "deny" -> phone.answerPermission(words.getOrElse(1) { "all" }, false)
+            "away" -> phone.away()
+            "later" -> { server.hooks.advanceTime(words[1].toLong() * 60); phone.settle() }
+            "scroll" -> phone.scroll(words[1])
+            "location" -> {
+                phone.setLocationServices(words.getOrNull(1) != "off")
+                phone.location(
+                    if (words.getOrNull(1) == "off") "off"
+                    else if (words.size >= 6) (words.subList(1, 5) + words.drop(5).joinToString(" ")).joinToString(",")
+                    else throw IllegalArgumentException("location <lat> <lng> <city> <district> <address> | location off")
+                )
+            }
+            "gallery" -> phone.gallery(rest)
             "js" -> phone.js(words[1], words[2], words.drop(3).joinToString(" ").ifEmpty { null })
-            else -> println("commands: screen, tap, type, back, wait, start, grant, deny, js, quit")
+            "media" -> phone.media(words[1])
+            "tapin" -> phone.tapIn(words[1], rest.substringAfter(' ', ""))
+            "pull" -> phone.pull(words.getOrElse(1) { "swipe_refresh_layout" })
+            else -> println("commands: screen, tap, tapin, type, back, wait, start, scroll, pull, grant, deny, location, gallery, js, media, away, later, quit")
         }
     }
 

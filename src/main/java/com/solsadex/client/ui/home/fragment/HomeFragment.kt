@@ -479,7 +479,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
 						}
 						1 -> {
 							bindingTab.text.text = R.string.optimization.stringResToString()
-							bindingTab.text.setTextColor(R.color.black_1E1E1E.colorResToColorId())
+							bindingTab.text.setTextColor(R.color.gray.colorResToColorId())
 							bindingTab.text.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
 							bindingTab.text.textSize = R.dimen.sp_15.spToTextSize()
 						}
@@ -507,7 +507,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
 						}
 						2 -> {
 							bindingTab.text.text = R.string.choiceness_service.stringResToString()
-							bindingTab.text.setTextColor(R.color.black_1E1E1E.colorResToColorId())
+							bindingTab.text.setTextColor(R.color.gray.colorResToColorId())
 							bindingTab.text.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
 							bindingTab.text.textSize = R.dimen.sp_15.spToTextSize()
 						}

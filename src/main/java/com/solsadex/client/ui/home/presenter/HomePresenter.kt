@@ -411,6 +411,8 @@ class HomePresenter : BasePresenter<HomeFragment>() {
             // 默认定位成北京
             getDefaultData()
         }
+        // 发送消息告诉主页定位结果，主要是用于通用页面的通用定位返回处理
+        sendLocationUpdateMessageEvent("CityNoOpen")
     }
 
     /**

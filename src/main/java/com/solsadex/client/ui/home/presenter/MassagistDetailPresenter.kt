@@ -28,8 +28,8 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
         val locationData = CacheUtil.getLocationData()
         val params = mutableMapOf(
             "massage_id" to view.getMassagistId(),
-            "lat" to locationData?.latitude.toString(),
-            "lng" to locationData?.longitude.toString()
+            "lat" to locationData?.latitude.formatNullString(),
+            "lng" to locationData?.longitude.formatNullString()
         ).encrypt()
         val deferred = model.getMassagistDetailData(params, view)
         // 0 reports through the default handler; 1 drives the status layout, so a first load shows

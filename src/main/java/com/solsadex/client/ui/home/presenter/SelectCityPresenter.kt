@@ -1,7 +1,9 @@
 package com.solsadex.client.ui.home.presenter
 
+import com.solsadex.client.R
 import com.solsadex.client.base.BasePresenter
 import com.solsadex.client.extension.formatNullString
+import com.solsadex.client.extension.stringResToString
 import com.solsadex.client.network.subscribe.subscribeMultipleStatusLayoutIntactly
 import com.solsadex.client.ui.home.activity.SelectCityActivity
 import com.solsadex.client.ui.home.bean.OpenCityBean
@@ -65,7 +67,7 @@ class SelectCityPresenter : BasePresenter<SelectCityActivity>() {
             if (isHaveHotCity) {
                 // The hot-city index entry is inserted first, to line up with the hot-city section
                 // shown above the lettered list.
-                list.add(0, OpenCityIndexBean("热"))
+                list.add(0, OpenCityIndexBean(R.string.city_index_hot.stringResToString()))
             }
             // Throws when charLists is empty and there are no hot cities; otherwise the first
             // index starts selected.

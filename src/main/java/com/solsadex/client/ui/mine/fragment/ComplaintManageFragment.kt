@@ -233,6 +233,7 @@ class ComplaintManageFragment : BaseMvpFragment<ComplaintManagePresenter, Fragme
     override fun onMessageEvent(messageEvent: MessageEvent) {
         if (messageEvent is ComplaintRefreshMessageEvent) {
             if (getLoadedData()) {
+                recyclerViewPageInfo.resetPage()
                 getFragmentPresenter().getComplaintManageData(0)
             }
         }

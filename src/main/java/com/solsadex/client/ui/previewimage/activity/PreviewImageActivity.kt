@@ -164,8 +164,7 @@ class PreviewImageActivity : BaseActivity<ActivityPreviewImageBinding>(),
 
     override fun activityExitAnimation() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            // OVERRIDE_TRANSITION_OPEN is passed here too, even though this is the exit animation.
-            overrideActivityTransition(OVERRIDE_TRANSITION_OPEN, 0, R.anim.out_preview_image)
+            overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, 0, R.anim.out_preview_image)
         } else {
             overridePendingTransition(0, R.anim.out_preview_image)
         }
