@@ -192,8 +192,9 @@ class Phone {
         return views
     }
 
+    /** The view's id name; ids made at run time (View.generateViewId, below any package's ids) have none. */
     fun idName(v: View): String? =
-        if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+        if (v.id == View.NO_ID || v.id ushr 24 == 0) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
 
     /** The visible view with this id name, or the nearest clickable view holding this text. */
     fun find(target: String): View {
