@@ -87,3 +87,15 @@ abstract class HomeJobTest : JobTest() {
         phone.settle()
     }
 }
+
+/** The texts of the visible views with this id name inside this view (a list), in screen order. */
+fun HomeJobTest.textsIn(root: View, idName: String): List<String> {
+    val out = ArrayList<String>()
+    fun walk(v: View) {
+        if (v.visibility != View.VISIBLE) return
+        if (v is TextView && phone.idName(v) == idName) out.add(v.text.toString())
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(root)
+    return out
+}
