@@ -12,6 +12,7 @@ class HomeMassagistListTest : HomeJobTest() {
     fun listsByKindAndPositionPageAndOpenTheMassagist() {
         openHome()
         // 优选 (cate 1: 13 in Beijing) and 极速到家 (cate 2: 11), ten a page, nearest to 天安门广场 first
+        until { views("rv_massagist").let { it.size == 2 && it.all { list -> rows(list) == 10 } } }
         val (preferred, quick) = views("rv_massagist")
         assertEquals(10, rows(preferred))
         assertEquals(10, rows(quick))
@@ -35,6 +36,7 @@ class HomeMassagistListTest : HomeJobTest() {
     fun aCityWithoutMassagistsShowsTheEmptyView() {
         // 深圳 市民中心: a city the server serves, without massagists
         openHome("22.5491,114.0646")
+        until { views("rv_massagist").let { it.size == 2 && it.all { list -> textsIn(list, "tv_text").isNotEmpty() } } }
         assertEquals("市民中心", text("tv_location_address"))
         val (preferred, quick) = views("rv_massagist")
         assertEquals(0, rows(preferred))

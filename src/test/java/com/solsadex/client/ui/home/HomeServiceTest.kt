@@ -24,8 +24,8 @@ class HomeServiceTest : HomeJobTest() {
     fun aServiceOrAHotProjectOpensTheServiceWhoseBookButtonOrdersAfterLogin() {
         openHome()
         // the cleaning slides answered: the app's own catalogue of 13 services
+        until { runCatching { rows(phone.find("rv_service")) == 13 }.getOrDefault(false) }
         val list = phone.find("rv_service")
-        assertEquals(13, rows(list))
         assertEquals(listOf("日常保洁", "收纳整理"), textsIn(list, "tv_service_name").take(2))
         assertEquals("￥260/180分钟", textsIn(list, "tv_service_price_time").first())
         tapRow(list, "收纳整理")
