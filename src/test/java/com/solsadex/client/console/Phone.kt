@@ -212,7 +212,7 @@ class Phone {
 
     fun tap(target: String) {
         val link = findLink(target)
-        if (link != null) link.second.onClick(link.first) else find(target).let { if (!tapLink(it, target)) touched(it).performClick() }
+        if (link != null) link.second.onClick(link.first) else touched(find(target)).performClick()
         settle()
     }
 
@@ -286,15 +286,6 @@ class Phone {
             if (!v.isEnabled) out.append(" disabled")
             out.append('\n')
         }
-    }
-
-    /** A tap on a link's text (a ClickableSpan in a TextView) runs that link, as a finger on it would. */
-    private fun tapLink(v: View, target: String): Boolean {
-        val text = (v as? TextView)?.text as? Spanned ?: return false
-        val at = text.indexOf(target).takeIf { it >= 0 } ?: return false
-        val span = text.getSpans(at, at + target.length, ClickableSpan::class.java).firstOrNull()
-        span?.onClick(v)
-        return span != null
     }
 
     /** A link in a text (a ClickableSpan whose text holds [target]) when no view has that id name: a tap on the words. */
@@ -446,12 +437,6 @@ class Phone {
     fun scroll(target: String) {
         val list = find(target) as androidx.recyclerview.widget.RecyclerView
         list.scrollToPosition((list.adapter?.itemCount ?: 1) - 1)
-        settle()
-    }
-
-    /** Closes every open screen, top first, as the system does when the app's task goes. */
-    fun quit() {
-        while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).pause().stop().destroy()
         settle()
     }
 

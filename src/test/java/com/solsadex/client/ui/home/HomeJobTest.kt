@@ -15,8 +15,7 @@ import org.junit.After
 abstract class HomeJobTest : JobTest() {
 
     @After
-    fun closeApp() {
-        phone.quit()
+    fun forgetPosition() {
         System.clearProperty("baidu.location")
     }
 
