@@ -60,10 +60,11 @@ object HttpManager {
             .build()
     }
 
+    // The 60 * 1024 * 1024 = 62914560 byte disk cache sits in a "cache" folder under the app cache
+    // dir and is shared by every client, so ContextUtil must already hold a context.
+    private val diskCache: Cache by lazy { Cache(File(ContextUtil.getContext().cacheDir, "cache"), 60 * 1024 * 1024) }
+
     private fun getOkHttpClient(addToken: Boolean, addLogInterceptor: Boolean = true): OkHttpClient {
-        // The 60 * 1024 * 1024 = 62914560 byte disk cache sits in a "cache" folder under the app
-        // cache dir, so ContextUtil must already hold a context.
-        val cache = Cache(File(ContextUtil.getContext().cacheDir, "cache"), 60 * 1024 * 1024)
         val builder = OkHttpClient.Builder()
 
         //添加请求头
@@ -82,7 +83,7 @@ object HttpManager {
             builder.addInterceptor(loggingInterceptor)
         }
         return builder
-            .cache(cache)
+            .cache(diskCache)
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS)
