@@ -45,7 +45,6 @@ import com.solsadex.client.ui.order.bean.PaymentPatternInfoBean
 import com.solsadex.client.ui.order.bean.PrivacyNumberBean
 import com.solsadex.client.ui.order.bean.SubmitOrderBean
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -76,7 +75,6 @@ object NetworkModel {
             .download(url)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.newThread())
-            .observeOn(AndroidSchedulers.mainThread())
             .let { observable ->
                 if (owner != null) observable.bindUntilEvent(owner, defaultBindLifecycleEvent) else observable
             }
