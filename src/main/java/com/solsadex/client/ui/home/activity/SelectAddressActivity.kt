@@ -372,9 +372,10 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(), OnGe
         //获取地址属性
         val addressName = poiInfo.name
         val address = poiInfo.address
-        // This assumes every PoiInfo from either list has a location. A null location throws here.
-        val latitude = poiInfo.location.latitude.toString()
-        val longitude = poiInfo.location.longitude.toString()
+        // A PoiInfo without a location cannot be selected, so the tap is ignored.
+        val location = poiInfo.location ?: return
+        val latitude = location.latitude.toString()
+        val longitude = location.longitude.toString()
         // When opened from address management, the choice is returned to the caller as a
         // LocationDataBean, and the cache is left untouched. For every other source, the cached
         // location is updated and AddressChangeMessageEvent is broadcast instead.
