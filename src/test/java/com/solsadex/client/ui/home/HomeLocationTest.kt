@@ -92,4 +92,15 @@ class HomeLocationTest : HomeJobTest() {
         assertEquals("外滩", text("tv_location_address"))
         assertEquals("2", CacheUtil.locationData?.cityId)
     }
+
+    @Test
+    fun locationLeftOffInTheSettingsLoadsTheDefaultCity() {
+        phone.setLocationServices(false)
+        openHome("31.2453,121.4967")
+        phone.tap("开启")
+        phone.back()
+        phone.wait(1.0)
+        assertEquals("北京", text("tv_location_address"))
+        assertEquals("7", CacheUtil.locationData?.cityId)
+    }
 }

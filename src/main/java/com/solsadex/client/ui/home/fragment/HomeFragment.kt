@@ -139,12 +139,18 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
 		// Assumes context is still attached when the settings screen returns; a null context would
 		// fail the cast.
 		val locationManager = context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-		// isLocationEnabled only exists from API 28, so on older versions returning from the
-		// settings screen does not restart location.
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-			if (locationManager.isLocationEnabled) {
-				fragmentPresenter.startLocation()
-			}
+		// isLocationEnabled only exists from API 28, so older versions check the GPS and network
+		// providers instead; if location is still off, default data is loaded.
+		val locationEnabled = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+			locationManager.isLocationEnabled
+		} else {
+			locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
+				locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+		}
+		if (locationEnabled) {
+			fragmentPresenter.startLocation()
+		} else {
+			fragmentPresenter.getDefaultData()
 		}
 	}
 
