@@ -128,7 +128,7 @@ class HomeMassagistFragment : BaseMvpFragment<HomeMassagistPresenter,
         recyclerViewPageInfo.subtractPage()
         // Request type 3 is used for both retry and load-more, unlike the event-driven load, which
         // passes the event's own type.
-        fragmentPresenter.getHomeMassagistData(3)
+        onLoad()
     }
 
     override fun onLoad() {
