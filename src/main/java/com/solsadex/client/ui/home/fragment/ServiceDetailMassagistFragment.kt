@@ -128,10 +128,10 @@ class ServiceDetailMassagistFragment : BaseMvpFragment<ServiceDetailMassagistPre
     }
 
     override fun onFailRetry() {
-        // Steps the page back before the load-more request, which moves the page forward again, so
-        // the failed page is asked for again instead of being skipped.
+        // Steps the page back before onLoad, which moves the page forward again, so the failed page
+        // is asked for again instead of being skipped.
         recyclerViewPageInfo.subtractPage()
-        fragmentPresenter.getServiceDetailMassagistData(3)
+        onLoad()
     }
 
     override fun onLoad() {
