@@ -69,9 +69,8 @@ class SelectCityPresenter : BasePresenter<SelectCityActivity>() {
                 // shown above the lettered list.
                 list.add(0, OpenCityIndexBean(R.string.city_index_hot.stringResToString()))
             }
-            // Throws when charLists is empty and there are no hot cities; otherwise the first
-            // index starts selected.
-            list[0].selected = true
+            // The first index, when there is one, starts selected.
+            list.firstOrNull()?.selected = true
             view.setCityIndexData(list)
         }
     }
