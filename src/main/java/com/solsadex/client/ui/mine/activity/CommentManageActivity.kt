@@ -100,7 +100,7 @@ class CommentManageActivity : BaseMvpActivity<CommentManagePresenter, ActivityCo
         // onLoad already moved the page forward before the load failed. Stepping it back means the
         // retry, which also calls nextPage, requests the same page again.
         pageInfo.subtractPage()
-        activityPresenter.getCommentData(3)
+        onLoad()
     }
 
     override fun onLoad() {
