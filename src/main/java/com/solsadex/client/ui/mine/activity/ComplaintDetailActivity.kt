@@ -109,15 +109,14 @@ class ComplaintDetailActivity : BaseMvpActivity<ComplaintDetailPresenter, Activi
                 }
 
                 else -> {
-                    // The preview list keeps only "image" items, so the start index is shifted
-                    // down by one only when the first attachment is a video; a video anywhere else
-                    // does not move the index.
+                    // The preview list keeps only "image" items, so the start index is the number
+                    // of image attachments before the tapped one.
                     PreviewImageUtil.startPreviewImage(
                         this@ComplaintDetailActivity,
                         complaintFilesAdapter.items.filter { it.fileType == "image" }.mapTo(ArrayList()) {
                             PreviewImageBean(it.urlBig.formatNullString())
                         },
-                        if ("video" == complaintFilesAdapter.items[0].fileType) position - 1 else position
+                        complaintFilesAdapter.items.take(position).count { it.fileType == "image" }
                     )
                 }
             }
