@@ -68,6 +68,10 @@ class RefundManageAdapter : BaseQuickAdapter<RefundManageBean.ListBean, RefundMa
                 // richOneTextSize with sp_10 is applied to the price string, which starts with the
                 // currency sign.
                 holder.binding.tvServicePrice.text = ("￥${gi.goods_price.formatNullString()}").richOneTextSize(R.dimen.sp_10)
+            } ?: run {
+                holder.binding.rivServiceImage.loadImage("")
+                holder.binding.tvServiceName.text = ""
+                holder.binding.tvServicePrice.text = ""
             }
         }
     }
