@@ -141,12 +141,12 @@ class ComplaintManageFragment : BaseMvpFragment<ComplaintManagePresenter, Fragme
     }
 
     /**
-     * Steps the page back before requesting with mode 3 again, which implies the page is advanced
-     * once more before the request is sent.
+     * Steps the page back and lets onLoad advance it once more and request with mode 3 again, so
+     * the failed page is the one sent.
      */
     override fun onFailRetry() {
         recyclerViewPageInfo.subtractPage()
-        getFragmentPresenter().getComplaintManageData(3)
+        onLoad()
     }
 
     /**
