@@ -48,8 +48,7 @@ class OrderAdapter : BaseQuickAdapter<OrderListBean.ListBean, OrderAdapter.ViewH
                 holder.binding.tvMassagistStatus.text = formatNullString(it.massage_service_text)
             }
 
-            // Without goodsInfo the image, name and price are not rewritten, so a recycled row
-            // keeps the previous order's goods.
+            // Without goodsInfo the image, name and price are cleared.
             it.goodsInfo?.let { goodsInfo ->
                 holder.binding.rivServiceImage.loadImage(formatNullString(goodsInfo.thumb_url))
                 holder.binding.tvServiceName.text = formatNullString(goodsInfo.goods_name)
@@ -70,6 +69,10 @@ class OrderAdapter : BaseQuickAdapter<OrderListBean.ListBean, OrderAdapter.ViewH
                 }
 
                 holder.binding.tvServicePrice.text = richOneTextSize("￥$servicePrice", R.dimen.sp_10)
+            } ?: run {
+                holder.binding.rivServiceImage.loadImage("")
+                holder.binding.tvServiceName.text = ""
+                holder.binding.tvServicePrice.text = ""
             }
             
             holder.binding.tvAppointmentTime.text = stringResToString(R.string.appointment_service_time_colon) + formatNullString(it.best_time_text)
