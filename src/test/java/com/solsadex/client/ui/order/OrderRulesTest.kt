@@ -55,8 +55,8 @@ class OrderRulesTest : OrderJobTest() {
         address(40.2, 116.23) // 43 km from 王丽
         settle()
         assertEquals("服务地址距离较远，请确认地址是否正确", text("tv_tips_content"))
-        assertEquals(listOf("修改地址", "地址无误"), listOf(text("btn_cancel"), text("btn_confirm")))
-        tap("修改地址")
+        assertEquals(listOf("地址无误", "修改地址"), listOf(text("btn_cancel"), text("btn_confirm")))
+        tap("地址无误")
         pickTime("11:00") // reloads the settlement: no second query
         assertTrue(phone.dialog == null)
     }

@@ -241,8 +241,8 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                                 DialogUtil.showNormalDialog(context,
                                     tipsText = stringResToString(R.string.distance_long_tips),
                                     cancelable = false,
-                                    confirmText = stringResToString(R.string.address_right),
-                                    cancelText = stringResToString(R.string.modification_address),
+                                    confirmText = stringResToString(R.string.modification_address),
+                                    cancelText = stringResToString(R.string.address_right),
                                     confirmClickListener = {
                                         view.run {
                                             KeyboardUtil.closeKeyBoard(this)
