@@ -84,7 +84,7 @@ object CommonUtil {
     fun checkEmail(email: String): Boolean {
         // Only lowercase letters and digits match, so an address with capitals returns false
         // unless the caller lower-cases it first.
-        val reg1 = Regex("^[0-9a-z]+\\w*@([0-9a-z]+\\.)+[0-9a-z]+$")
+        val reg1 = Regex("^[0-9a-z]+[\\w.+-]*@([0-9a-z][0-9a-z-]*\\.)+[0-9a-z]+$")
         return reg1.matches(email)
     }
 
