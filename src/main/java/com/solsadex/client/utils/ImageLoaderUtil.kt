@@ -10,6 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
 import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.solsadex.client.R
 import com.solsadex.client.app.NetworkConstant
@@ -178,7 +179,7 @@ object ImageLoaderUtil {
     }
 
     /**
-     * Loads through a CustomTarget rather than into(imageView), so the placeholder and error
+     * Loads through a CustomViewTarget rather than into(imageView), so the placeholder and error
      * drawables are never applied to the view.
      */
     fun displayUrlToBitmap(
@@ -202,17 +203,21 @@ object ImageLoaderUtil {
             Glide.with(safeContext).asBitmap()
                 .load(httpUrl)
                 .placeholder(placeholderResId).error(errorResId)
-                .into(object : CustomTarget<Bitmap>() {
+                .into(object : CustomViewTarget<ImageView, Bitmap>(imageView) {
                     override fun onResourceReady(
                         bitmap: Bitmap,
                         transition: Transition<in Bitmap>?,
                     ) {
-                        // The view is set directly; a newer call on the same view does not cancel
-                        // this one, so results can arrive out of order.
+                        // The view is set directly; a newer call on the same view cancels
+                        // this one, so an older result cannot replace a newer one.
                         imageView.setImageBitmap(bitmap)
                     }
 
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    override fun onLoadFailed(errorDrawable: Drawable?) {}
+
+                    override fun onResourceCleared(placeholder: Drawable?) {
+                        imageView.setImageDrawable(null)
+                    }
                 })
         }
     }
