@@ -101,10 +101,10 @@ object PermissionsUtil {
      * @param context Context?
      */
     fun isHaveStoragePermission(context: Context?): Boolean {
-        // An exact match on the SDK level: releases above 14 fall to else and check the legacy
-        // storage permissions.
+        // A match on the SDK level: 14 and later share the first branch, and releases before 13
+        // fall to else and check the legacy storage permissions.
         return when (Build.VERSION.SDK_INT) {
-            Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {//14版本
+            in Build.VERSION_CODES.UPSIDE_DOWN_CAKE..Int.MAX_VALUE -> {//14版本
                 // All three are required, so a user who allowed only selected photos still fails
                 // because full image and video access is missing.
                 checkPermission(
