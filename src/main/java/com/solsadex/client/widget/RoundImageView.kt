@@ -161,8 +161,8 @@ class RoundImageView @JvmOverloads constructor(
                         roundImageViewPaint.shader = BitmapShader(b!!, Shader.TileMode.CLAMP,
                                 Shader.TileMode.CLAMP)
                         backgroundPaint?.run {
-                            canvas.drawRoundRect(RectF(paddingLeft.toFloat(), paddingTop.toFloat(),
-                                    (width - paddingRight).toFloat(), (height - paddingBottom).toFloat()),
+                            canvas.drawRoundRect(RectF(0f, 0f,
+                                    (width - paddingLeft - paddingRight).toFloat(), (height - paddingTop - paddingBottom).toFloat()),
                                     radius.toFloat(), radius.toFloat(), this)
                         }
 
@@ -172,15 +172,15 @@ class RoundImageView @JvmOverloads constructor(
                         val halfBorderWidth = borderWidth / 2
                         // The image rect matches the border rect, so the image corners meet the
                         // stroke's centre line.
-                        canvas.drawRoundRect(RectF(paddingLeft + halfBorderWidth.toFloat(), paddingTop + halfBorderWidth.toFloat(),
-                                (width - paddingRight - halfBorderWidth).toFloat(),
-                                (height - paddingBottom - halfBorderWidth).toFloat()),
+                        canvas.drawRoundRect(RectF(halfBorderWidth.toFloat(), halfBorderWidth.toFloat(),
+                                (width - paddingLeft - paddingRight - halfBorderWidth).toFloat(),
+                                (height - paddingTop - paddingBottom - halfBorderWidth).toFloat()),
                                 radius.toFloat(), radius.toFloat(), roundImageViewPaint)
                         // The border is drawn last so it sits on top of the image edge.
                         borderPaint?.run {
-                            canvas.drawRoundRect(RectF(paddingLeft + halfBorderWidth.toFloat(), paddingTop + halfBorderWidth.toFloat(),
-                                    (width - paddingRight - halfBorderWidth).toFloat(),
-                                    (height - paddingBottom - halfBorderWidth).toFloat()),
+                            canvas.drawRoundRect(RectF(halfBorderWidth.toFloat(), halfBorderWidth.toFloat(),
+                                    (width - paddingLeft - paddingRight - halfBorderWidth).toFloat(),
+                                    (height - paddingTop - paddingBottom - halfBorderWidth).toFloat()),
                                     radius.toFloat(), radius.toFloat(), this)
                         }
                     }
@@ -191,17 +191,20 @@ class RoundImageView @JvmOverloads constructor(
                         backgroundPaint?.run {
                             // The radius comes from width alone, which depends on onMeasure having
                             // made the view square.
-                            canvas.drawCircle((width / 2).toFloat(), (height / 2).toFloat(),
-                                    (width / 2).toFloat(), this)
+                            canvas.drawCircle(((width - paddingLeft - paddingRight) / 2).toFloat(),
+                                    ((height - paddingTop - paddingBottom) / 2).toFloat(),
+                                    ((width - paddingLeft - paddingRight) / 2).toFloat(), this)
                         }
-                        canvas.drawCircle((width / 2).toFloat(), (height / 2).toFloat(),
-                                (width / 2).toFloat(), roundImageViewPaint)
+                        canvas.drawCircle(((width - paddingLeft - paddingRight) / 2).toFloat(),
+                                ((height - paddingTop - paddingBottom) / 2).toFloat(),
+                                ((width - paddingLeft - paddingRight) / 2).toFloat(), roundImageViewPaint)
                         borderPaint?.run {
                             val halfBorderWidth = borderWidth / 2
                             // The border radius is reduced by half the stroke width so the ring is
                             // not clipped at the view edge.
-                            canvas.drawCircle((width / 2).toFloat(), (height / 2).toFloat(),
-                                    (width / 2).toFloat() - halfBorderWidth, this)
+                            canvas.drawCircle(((width - paddingLeft - paddingRight) / 2).toFloat(),
+                                    ((height - paddingTop - paddingBottom) / 2).toFloat(),
+                                    ((width - paddingLeft - paddingRight) / 2).toFloat() - halfBorderWidth, this)
                         }
                     }
                     else -> {
