@@ -38,6 +38,22 @@ class OrderListTest : OrderJobTest() {
     }
 
     @Test
+    fun aFailedLoadMoreIsRetriedWithTheFailedPage() {
+        val ids = (1..25).map { server.hooks.placeOrder(mobile, "1", "1") }.reversed()
+        orders()
+        list().scrollToPosition(10)
+        phone.wait(0.3)
+        server.stop()
+        list().scrollToPosition(20)
+        phone.wait(0.3)
+        assertEquals(ids.take(20), listed())
+        server.start()
+        System.setProperty("onsite.base_url", server.baseUrl)
+        tap("load_more_error")
+        eventually { assertEquals(ids, listed()) }
+    }
+
+    @Test
     fun aCancelledOrderIsDeleted() {
         val id = server.hooks.placeOrder(mobile, "1", "1")
         server.hooks.advanceTime(31 * 60) // left unpaid past its pay window

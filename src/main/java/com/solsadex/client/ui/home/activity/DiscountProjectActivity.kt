@@ -86,10 +86,10 @@ class DiscountProjectActivity :
     }
 
     override fun onFailRetry() {
-        // The page was already advanced by the failed onLoad, so it is stepped back before
-        // reloading that same page.
+        // The page was already advanced by the failed onLoad, so it is stepped back before onLoad
+        // reloads that same page.
         recyclerViewPageInfo.subtractPage()
-        activityPresenter.getDiscountProjectData(3)
+        onLoad()
     }
 
     override fun onLoad() {

@@ -111,9 +111,9 @@ class FirstChoiceMassagistListActivity :
 
     override fun onFailRetry() {
         // A failed page load had already advanced the page in onLoad, so it steps back one before
-        // retrying; otherwise the retry would skip a page.
+        // onLoad advances it again and asks for that page once more.
         recyclerViewPageInfo.subtractPage()
-        activityPresenter.getFirstChoiceMassagistListData(3)
+        onLoad()
     }
 
     override fun onLoad() {

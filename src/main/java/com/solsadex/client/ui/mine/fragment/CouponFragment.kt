@@ -72,9 +72,7 @@ class CouponFragment : BaseMvpFragment<CouponPresenter, FragmentCouponBinding>()
      */
     override fun onFailRetry() {
         pageInfo.subtractPage()
-        // Codes 1, 2 and 3 match the first-load, refresh and load-more paths of this fragment; the
-        // presenter receives only the code.
-        fragmentPresenter.getCouponData(3)
+        onLoad()
     }
 
     /**

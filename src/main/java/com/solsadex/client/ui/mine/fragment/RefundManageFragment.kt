@@ -119,12 +119,12 @@ class RefundManageFragment : BaseMvpFragment<RefundManagePresenter, FragmentRefu
     }
 
     /**
-     * The failed load had already advanced the page in onLoad, so it is stepped back before the
-     * same load-more request (code 3) is repeated.
+     * The failed load had already advanced the page in onLoad, so it is stepped back before
+     * onLoad advances it again and repeats the same page's request.
      */
     override fun onFailRetry() {
         recyclerViewPageInfo.subtractPage()
-        fragmentPresenter.getRefundManageData(3)
+        onLoad()
     }
 
     /**

@@ -140,10 +140,10 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
 
     override fun onFailRetry() {
-        // The failed load-more had already advanced the page, so it is stepped back before being
-        // requested again.
+        // The failed load-more had already advanced the page, so it is stepped back and onLoad
+        // advances it again to request the same page.
         recyclerViewPageInfo.subtractPage()
-        fragmentPresenter.getOrderListData(3)
+        onLoad()
     }
 
     override fun onLoad() {
