@@ -1,6 +1,7 @@
 package com.solsadex.client.network
 
 import com.solsadex.client.app.NetworkConstant
+import com.solsadex.client.app.NetworkConstant.ErrorCode
 import com.solsadex.client.bean.RefreshTokenBean
 import com.solsadex.client.bean.TokenBean
 import com.solsadex.client.extension.formatNullString
@@ -113,7 +114,7 @@ object HttpManager {
         // This runs on the OkHttp call thread and blocks it while refreshToken completes.
         // Returning null stops the retry and hands the 401 response to the caller.
         return Authenticator { _, response ->
-            if (response.code == 401){
+            if (response.code == ErrorCode.UNAUTHORIZED){
                 val newToken = refreshToken(CacheUtil.getTokenData()?.refresh_token.formatNullString())
                 if (newToken != null){
                     // header() replaces the old token, so the retried request carries exactly one
@@ -150,7 +151,7 @@ object HttpManager {
             response = call.execute()
             // Any status except 402 is parsed as a refresh result. A 402 returns null, which ends
             // the retry.
-            if (response.code != 402){
+            if (response.code != ErrorCode.UNAUTHORIZED_RELOGIN){
                 val tokenBean = JsonUtil.jsonToObj(response.body?.string().formatNullString(), RefreshTokenBean::class.java)
                 // Only token and refresh_token change. user_id and mobile are copied from the
                 // token that was cached before.

@@ -3,6 +3,7 @@ package com.solsadex.client.network.exception
 import android.net.ParseException
 import com.google.gson.JsonParseException
 import com.solsadex.client.R
+import com.solsadex.client.app.NetworkConstant.ErrorCode
 import com.solsadex.client.extension.stringResToString
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -17,31 +18,31 @@ object ExceptionHandle {
         return when (e) {
             is HttpException -> {
                 when (e.code()) {
-                    401 -> ResponseThrowable(e, 401, R.string.token_overdue.stringResToString())
-                    402 -> ResponseThrowable(e, 402, R.string.token_overdue.stringResToString())
-                    504 -> ResponseThrowable(e, 6004, R.string.no_network.stringResToString())
-                    else -> ResponseThrowable(e, 6000, R.string.system_busy.stringResToString())
+                    ErrorCode.UNAUTHORIZED -> ResponseThrowable(e, ErrorCode.UNAUTHORIZED, R.string.token_overdue.stringResToString())
+                    ErrorCode.UNAUTHORIZED_RELOGIN -> ResponseThrowable(e, ErrorCode.UNAUTHORIZED_RELOGIN, R.string.token_overdue.stringResToString())
+                    ErrorCode.GATEWAY_TIMEOUT -> ResponseThrowable(e, ErrorCode.NO_NETWORK, R.string.no_network.stringResToString())
+                    else -> ResponseThrowable(e, ErrorCode.SYSTEM_BUSY, R.string.system_busy.stringResToString())
                 }
             }
             is ServerException -> ResponseThrowable(e, e.code, e.msg, e.errorData)
             is ParseException, is JsonParseException,
-            is JSONException -> ResponseThrowable(e, 6001, R.string.parsing_exception.stringResToString())
+            is JSONException -> ResponseThrowable(e, ErrorCode.PARSING_EXCEPTION, R.string.parsing_exception.stringResToString())
             is ConnectException, is UnknownHostException -> ResponseThrowable(
                 e,
-                6000,
+                ErrorCode.SYSTEM_BUSY,
                 R.string.system_busy.stringResToString()
             )
             is SSLHandshakeException -> ResponseThrowable(
                 e,
-                6002,
+                ErrorCode.SSL_EXCEPTION,
                 R.string.ssl_exception.stringResToString()
             )
             is SocketTimeoutException -> ResponseThrowable(
                 e,
-                6003,
+                ErrorCode.CONNECTION_TIMEOUT,
                 R.string.connection_timeout.stringResToString()
             )
-            else -> ResponseThrowable(e, 6005, R.string.unknown_exception.stringResToString())
+            else -> ResponseThrowable(e, ErrorCode.UNKNOWN_EXCEPTION, R.string.unknown_exception.stringResToString())
         }
     }
 

@@ -7,6 +7,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.solsadex.client.R
 import com.solsadex.client.app.ActivityManager
+import com.solsadex.client.app.NetworkConstant.ErrorCode
 import com.solsadex.client.enevt.LoginTimeoutMessageEvent
 import com.solsadex.client.extension.hide
 import com.solsadex.client.extension.sendMessageEvent
@@ -48,7 +49,7 @@ fun <T : Any> Observable<T>.subscribeDefault(
         if (NetworkUtil.isNetworkConnect(activity)) {
             // 401 and 402 go to loginTimeout instead of onFailed, so callers never see these two
             // codes in onFailed.
-            if (code == 401 || code == 402) {
+            if (code == ErrorCode.UNAUTHORIZED || code == ErrorCode.UNAUTHORIZED_RELOGIN) {
                 loginTimeout(activity, showLoginTimeoutDialog, showLoginTimeoutToast, startLogin)
             } else {
                 if (onFailed != null) {
@@ -59,7 +60,7 @@ fun <T : Any> Observable<T>.subscribeDefault(
             }
         } else {
             if (onFailed != null) {
-                onFailed(6004, stringResToString(R.string.no_network))
+                onFailed(ErrorCode.NO_NETWORK, stringResToString(R.string.no_network))
             } else {
                 R.string.no_network.showToast()
             }
@@ -90,7 +91,7 @@ fun <T : Any> Observable<T>.subscribeDefaultDelay(
         val code = (it as ResponseThrowable).code
         val msg = it.msg
         if (NetworkUtil.isNetworkConnect(activity)) {
-            if (code == 401 || code == 402) {
+            if (code == ErrorCode.UNAUTHORIZED || code == ErrorCode.UNAUTHORIZED_RELOGIN) {
                 loginTimeout(activity, showLoginTimeoutDialog, showLoginTimeoutToast, startLogin)
             } else {
                 // Only ordinary failures are delayed; login timeout and no-network are handled at
@@ -105,7 +106,7 @@ fun <T : Any> Observable<T>.subscribeDefaultDelay(
             }
         } else {
             if (onFailed != null) {
-                onFailed(6004, stringResToString(R.string.no_network))
+                onFailed(ErrorCode.NO_NETWORK, stringResToString(R.string.no_network))
             } else {
                 R.string.no_network.showToast()
             }
@@ -145,7 +146,7 @@ fun <T : Any> Observable<T>.subscribeLoading(
         val code = (it as ResponseThrowable).code
         val msg = it.msg
         if (NetworkUtil.isNetworkConnect(activity)) {
-            if (code == 401 || code == 402) {
+            if (code == ErrorCode.UNAUTHORIZED || code == ErrorCode.UNAUTHORIZED_RELOGIN) {
                 loginTimeout(activity, showLoginTimeoutDialog, showLoginTimeoutToast, startLogin)
             } else {
                 TimeUtil.delay(delayTime = delayTime) {
@@ -159,7 +160,7 @@ fun <T : Any> Observable<T>.subscribeLoading(
             }
         } else {
             if (onFailed != null) {
-                onFailed(6004, stringResToString(R.string.no_network))
+                onFailed(ErrorCode.NO_NETWORK, stringResToString(R.string.no_network))
             } else {
                 R.string.no_network.showToast()
             }
@@ -193,7 +194,7 @@ fun <T : Any> Observable<T>.subscribeMultipleStatusLayoutIntactly(
         val code = (it as ResponseThrowable).code
         val msg = it.msg
         if (NetworkUtil.isNetworkConnect(activity)) {
-            if (code == 401 || code == 402) {
+            if (code == ErrorCode.UNAUTHORIZED || code == ErrorCode.UNAUTHORIZED_RELOGIN) {
                 // Content view is restored before loginTimeout so no loading view is left behind
                 // the dialog.
                 multipleStatusLayout.showContentView()
@@ -214,7 +215,7 @@ fun <T : Any> Observable<T>.subscribeMultipleStatusLayoutIntactly(
             // No-network switches to its own view instead of the error view.
             multipleStatusLayout.showNoNetworkView()
             if (onFailed != null) {
-                onFailed(6004, stringResToString(R.string.no_network))
+                onFailed(ErrorCode.NO_NETWORK, stringResToString(R.string.no_network))
             } else {
                 R.string.no_network.showToast()
             }
@@ -250,7 +251,7 @@ fun <T : Any> Observable<T>.subscribeComplexLayout(
         val code = (it as ResponseThrowable).code
         val msg = it.msg
         if (NetworkUtil.isNetworkConnect(activity)) {
-            if (code == 401 || code == 402) {
+            if (code == ErrorCode.UNAUTHORIZED || code == ErrorCode.UNAUTHORIZED_RELOGIN) {
                 swipeRefreshLayout.hide()
                 multipleStatusLayout.showContentView()
                 loginTimeout(activity, showLoginTimeoutDialog, showLoginTimeoutToast, startLogin)
@@ -269,7 +270,7 @@ fun <T : Any> Observable<T>.subscribeComplexLayout(
             swipeRefreshLayout.hide()
             multipleStatusLayout.showNoNetworkView()
             if (onFailed != null) {
-                onFailed(6004, stringResToString(R.string.no_network))
+                onFailed(ErrorCode.NO_NETWORK, stringResToString(R.string.no_network))
             } else {
                 R.string.no_network.showToast()
             }
@@ -301,7 +302,7 @@ fun <T : Any> Observable<T>.subscribeMultipleStatusLayoutFirst(
         val code = (it as ResponseThrowable).code
         val msg = it.msg
         if (NetworkUtil.isNetworkConnect(activity)) {
-            if (code == 401 || code == 402) {
+            if (code == ErrorCode.UNAUTHORIZED || code == ErrorCode.UNAUTHORIZED_RELOGIN) {
                 multipleStatusLayout.showContentView()
                 loginTimeout(activity, showLoginTimeoutDialog, showLoginTimeoutToast, startLogin)
             } else {
@@ -320,7 +321,7 @@ fun <T : Any> Observable<T>.subscribeMultipleStatusLayoutFirst(
             // Here no-network also keeps the content view; only the toast or onFailed reports it.
             multipleStatusLayout.showContentView()
             if (onFailed != null) {
-                onFailed(6004, stringResToString(R.string.no_network))
+                onFailed(ErrorCode.NO_NETWORK, stringResToString(R.string.no_network))
             } else {
                 R.string.no_network.showToast()
             }
@@ -354,7 +355,7 @@ fun <T : Any> Observable<T>.subscribeSwipeRefreshLayoutFirst(
         val code = (it as ResponseThrowable).code
         val msg = it.msg
         if (NetworkUtil.isNetworkConnect(activity)) {
-            if (code == 401 || code == 402) {
+            if (code == ErrorCode.UNAUTHORIZED || code == ErrorCode.UNAUTHORIZED_RELOGIN) {
                 swipeRefreshLayout.hide()
                 loginTimeout(activity, showLoginTimeoutDialog, showLoginTimeoutToast, startLogin)
             } else {
@@ -370,7 +371,7 @@ fun <T : Any> Observable<T>.subscribeSwipeRefreshLayoutFirst(
         } else {
             swipeRefreshLayout.hide()
             if (onFailed != null) {
-                onFailed(6004, stringResToString(R.string.no_network))
+                onFailed(ErrorCode.NO_NETWORK, stringResToString(R.string.no_network))
             } else {
                 R.string.no_network.showToast()
             }
@@ -402,7 +403,7 @@ fun <T : Any> Observable<T>.subscribeSwipeRefreshLayoutRefresh(
         val code = (it as ResponseThrowable).code
         val msg = it.msg
         if (NetworkUtil.isNetworkConnect(activity)) {
-            if (code == 401 || code == 402) {
+            if (code == ErrorCode.UNAUTHORIZED || code == ErrorCode.UNAUTHORIZED_RELOGIN) {
                 swipeRefreshLayout.hide()
                 loginTimeout(activity, showLoginTimeoutDialog, showLoginTimeoutToast, startLogin)
             } else {
@@ -418,7 +419,7 @@ fun <T : Any> Observable<T>.subscribeSwipeRefreshLayoutRefresh(
         } else {
             swipeRefreshLayout.hide()
             if (onFailed != null) {
-                onFailed(6004, stringResToString(R.string.no_network))
+                onFailed(ErrorCode.NO_NETWORK, stringResToString(R.string.no_network))
             } else {
                 R.string.no_network.showToast()
             }
@@ -448,7 +449,7 @@ fun <T : Any> Observable<T>.subscribeLoadMore(
         val code = (it as ResponseThrowable).code
         val msg = it.msg
         if (NetworkUtil.isNetworkConnect(activity)) {
-            if (code == 401 || code == 402) {
+            if (code == ErrorCode.UNAUTHORIZED || code == ErrorCode.UNAUTHORIZED_RELOGIN) {
                 // Login timeout resets the trailing state instead of setting Error, so no retry
                 // footer is offered for an expired session.
                 helper?.trailingLoadState = LoadState.NotLoading(false)
@@ -468,7 +469,7 @@ fun <T : Any> Observable<T>.subscribeLoadMore(
             // back.
             helper?.trailingLoadState = LoadState.Error(it)
             if (onFailed != null) {
-                onFailed(6004, stringResToString(R.string.no_network))
+                onFailed(ErrorCode.NO_NETWORK, stringResToString(R.string.no_network))
             } else {
                 R.string.no_network.showToast()
             }

@@ -3,6 +3,7 @@ package com.solsadex.client.network.subscribe
 import com.qiniu.android.storage.UpProgressHandler
 import com.qiniu.android.storage.UploadOptions
 import com.solsadex.client.R
+import com.solsadex.client.app.NetworkConstant.ErrorCode
 import com.solsadex.client.bean.UploadBean
 import com.solsadex.client.extension.stringResToString
 import com.solsadex.client.network.exception.ResponseThrowable
@@ -30,7 +31,7 @@ class UploadSubscribe(private val bean: UploadBean) : ObservableOnSubscribe<Uplo
                     emitter.onNext(bean)
                     emitter.onComplete()
                 } else emitter.onError(
-                    ResponseThrowable(Throwable(), 6006, R.string.upload_failed.stringResToString())
+                    ResponseThrowable(Throwable(), ErrorCode.UPLOAD_FAILED, R.string.upload_failed.stringResToString())
                 )
             }, options)
     }
