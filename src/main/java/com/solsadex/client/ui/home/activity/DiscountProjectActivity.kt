@@ -11,6 +11,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.solsadex.client.R
 import com.solsadex.client.adapter.LoadMoreAdapter
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BaseMvpActivity
 import com.solsadex.client.bean.PageInfo
 import com.solsadex.client.databinding.ActivityDiscountProjectBinding
@@ -70,7 +71,7 @@ class DiscountProjectActivity :
 
     override fun initData() {
         // Request modes: 1 on first load, 2 on pull-to-refresh, 3 on load-more and retry.
-        activityPresenter.getDiscountProjectData(1)
+        activityPresenter.getDiscountProjectData(RequestType.FIRST_LOAD_DATA)
     }
 
     override fun addListener() {
@@ -82,7 +83,7 @@ class DiscountProjectActivity :
 
     override fun onRefresh() {
         recyclerViewPageInfo.resetPage()
-        activityPresenter.getDiscountProjectData(2)
+        activityPresenter.getDiscountProjectData(RequestType.REFRESH_DATA)
     }
 
     override fun onFailRetry() {
@@ -95,7 +96,7 @@ class DiscountProjectActivity :
     override fun onLoad() {
         // The page is advanced before the request; onFailRetry relies on this and steps it back.
         recyclerViewPageInfo.nextPage()
-        activityPresenter.getDiscountProjectData(3)
+        activityPresenter.getDiscountProjectData(RequestType.LOAD_MORE_DATA)
     }
 
     override fun isAllowLoading(): Boolean {

@@ -14,6 +14,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.solsadex.client.R
 import com.solsadex.client.adapter.LoadMoreAdapter
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BaseMvpActivity
 import com.solsadex.client.bean.PageInfo
 import com.solsadex.client.databinding.ActivityFirstChoiceMassagistListBinding
@@ -92,7 +93,7 @@ class FirstChoiceMassagistListActivity :
     override fun initData() {
         // 1 marks the initial load, which the presenter tells apart from refresh (2) and paging
         // (3).
-        activityPresenter.getFirstChoiceMassagistListData(1)
+        activityPresenter.getFirstChoiceMassagistListData(RequestType.FIRST_LOAD_DATA)
     }
 
     override fun addListener() {
@@ -106,7 +107,7 @@ class FirstChoiceMassagistListActivity :
         recyclerViewPageInfo.resetPage()
         // Refresh resets the page before fetching, and the argument 2 tells the presenter this is
         // a pull-to-refresh load, as opposed to 1 for the first load and 3 for paging.
-        activityPresenter.getFirstChoiceMassagistListData(2)
+        activityPresenter.getFirstChoiceMassagistListData(RequestType.REFRESH_DATA)
     }
 
     override fun onFailRetry() {
@@ -120,7 +121,7 @@ class FirstChoiceMassagistListActivity :
         // The page advances before the request, and the presenter reads it back through
         // getPageInfo.
         recyclerViewPageInfo.nextPage()
-        activityPresenter.getFirstChoiceMassagistListData(3)
+        activityPresenter.getFirstChoiceMassagistListData(RequestType.LOAD_MORE_DATA)
     }
 
     /**

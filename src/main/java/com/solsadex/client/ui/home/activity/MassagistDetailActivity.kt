@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.solsadex.client.R
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BaseMvpActivity
 import com.solsadex.client.databinding.ActivityMassagistDetailBinding
 import com.solsadex.client.enevt.LocationPermissionOpenMessageEvent
@@ -97,7 +98,7 @@ class MassagistDetailActivity :
                 // getMassagistId().
                 massagistId = it
                 if (it.isNotBlank()) {
-                    activityPresenter.getMassagistDetailData(1)
+                    activityPresenter.getMassagistDetailData(RequestType.FIRST_LOAD_DATA)
                 } else {
                     DialogUtil.showErrorDialog(
                         activity,
@@ -157,7 +158,7 @@ class MassagistDetailActivity :
             // A retry either reloads the same data or leaves the page, depending on the last mode
             // the presenter set.
             if (isRetryClick) {
-                activityPresenter.getMassagistDetailData(1)
+                activityPresenter.getMassagistDetailData(RequestType.FIRST_LOAD_DATA)
             } else back()
         }
         setOnClickListener(
@@ -377,7 +378,7 @@ class MassagistDetailActivity :
                         } else {
                             // When the location update stays in the same city, the detail is
                             // reloaded with the new position.
-                            activityPresenter.getMassagistDetailData(1)
+                            activityPresenter.getMassagistDetailData(RequestType.FIRST_LOAD_DATA)
                         }
                     }
                     "LocationFailed", "CityNoOpen" -> {
@@ -388,7 +389,7 @@ class MassagistDetailActivity :
             is LoginSuccessMessageEvent -> {
                 // After login the detail is fetched again, with a different argument than the
                 // other calls, and browsing history is uploaded.
-                activityPresenter.getMassagistDetailData(0)
+                activityPresenter.getMassagistDetailData(RequestType.DEFAULT_REQUEST_DATA)
                 activityPresenter.uploadMassagistBrowsingHistory()
             }
         }

@@ -21,6 +21,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.trello.rxlifecycle4.components.support.RxAppCompatActivity
 import com.solsadex.client.R
 import com.solsadex.client.adapter.NormalPager2FragmentAdapter
@@ -288,7 +289,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
 		fragmentPresenter.getBannerData()
 		// Refresh reloads the banner here and asks the currently selected pager page to reload its
 		// own list.
-		sendMessageEvent(HomeLoadDataMessageEvent(massagistPagePosition, 2))
+		sendMessageEvent(HomeLoadDataMessageEvent(massagistPagePosition, RequestType.REFRESH_DATA))
 	}
 
 	override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
@@ -387,7 +388,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
 		// listening before it is sent; the second argument 1 marks an initial load, 2 a
 		// pull-to-refresh and 0 an address change.
 		TimeUtil.delay(this, 500) {
-			sendMessageEvent(HomeLoadDataMessageEvent(massagistPagePosition, 1))
+			sendMessageEvent(HomeLoadDataMessageEvent(massagistPagePosition, RequestType.FIRST_LOAD_DATA))
 		}
 	}
 
@@ -587,7 +588,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
 					formatNullString(locationData?.addressName)
 				})
 				// An address change reloads the selected pager page with reason 0.
-				sendMessageEvent(HomeLoadDataMessageEvent(massagistPagePosition, 0))
+				sendMessageEvent(HomeLoadDataMessageEvent(massagistPagePosition, RequestType.DEFAULT_REQUEST_DATA))
 			}
 		}
 	}

@@ -11,6 +11,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.solsadex.client.R
 import com.solsadex.client.adapter.LoadMoreAdapter
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BaseMvpFragment
 import com.solsadex.client.bean.PageInfo
 import com.solsadex.client.databinding.FragmentHomeMassagistBinding
@@ -133,7 +134,7 @@ class HomeMassagistFragment : BaseMvpFragment<HomeMassagistPresenter,
 
     override fun onLoad() {
         recyclerViewPageInfo.nextPage()
-        fragmentPresenter.getHomeMassagistData(3)
+        fragmentPresenter.getHomeMassagistData(RequestType.LOAD_MORE_DATA)
     }
 
     override fun isAllowLoading(): Boolean = allowLoading

@@ -14,6 +14,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.solsadex.client.R
 import com.solsadex.client.adapter.LoadMoreAdapter
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BaseMvpFragment
 import com.solsadex.client.bean.PageInfo
 import com.solsadex.client.databinding.FragmentServiceDetailMassagistBinding
@@ -104,7 +105,7 @@ class ServiceDetailMassagistFragment : BaseMvpFragment<ServiceDetailMassagistPre
         serviceId = arguments?.getString("id", "").formatNullString()
         // Request type 1 is the first load; the same presenter call takes 2 for pull-to-refresh
         // and 3 for load-more and retry.
-        fragmentPresenter.getServiceDetailMassagistData(1)
+        fragmentPresenter.getServiceDetailMassagistData(RequestType.FIRST_LOAD_DATA)
     }
 
     override fun addListener() {
@@ -124,7 +125,7 @@ class ServiceDetailMassagistFragment : BaseMvpFragment<ServiceDetailMassagistPre
         // The page goes back to the start before the request, so the presenter sees isStartPage
         // and replaces the list instead of appending.
         recyclerViewPageInfo.resetPage()
-        fragmentPresenter.getServiceDetailMassagistData(2)
+        fragmentPresenter.getServiceDetailMassagistData(RequestType.REFRESH_DATA)
     }
 
     override fun onFailRetry() {
@@ -138,7 +139,7 @@ class ServiceDetailMassagistFragment : BaseMvpFragment<ServiceDetailMassagistPre
         // Moves to the next page before requesting it; the presenter reads currentPage when it
         // builds the request.
         recyclerViewPageInfo.nextPage()
-        fragmentPresenter.getServiceDetailMassagistData(3)
+        fragmentPresenter.getServiceDetailMassagistData(RequestType.LOAD_MORE_DATA)
     }
 
     /**

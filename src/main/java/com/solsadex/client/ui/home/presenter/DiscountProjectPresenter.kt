@@ -3,6 +3,7 @@ package com.solsadex.client.ui.home.presenter
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.solsadex.client.R
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BasePresenter
 import com.solsadex.client.bean.LocationDataBean
 import com.solsadex.client.bean.PageInfo
@@ -37,21 +38,21 @@ class DiscountProjectPresenter : BasePresenter<DiscountProjectActivity>() {
         )
         val requestBody = model.getDiscountProjectData(params.encrypt(), view)
         when (requestType) {
-            1 -> {
+            RequestType.FIRST_LOAD_DATA -> {
                 requestBody.subscribeSwipeRefreshLayoutFirst(activity, view.getSwipeRefreshLayout(), onSuccess = {
                     if (it != null) {
                         composeDiscountProjectData(it)
                     }
                 })
             }
-            2 -> {
+            RequestType.REFRESH_DATA -> {
                 requestBody.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout(), onSuccess = {
                     if (it != null) {
                         composeDiscountProjectData(it)
                     }
                 })
             }
-            3 -> {
+            RequestType.LOAD_MORE_DATA -> {
                 requestBody.subscribeLoadMore(activity, view.getQuickAdapterHelper(), onSuccess = {
                     if (it != null) {
                         composeDiscountProjectData(it)

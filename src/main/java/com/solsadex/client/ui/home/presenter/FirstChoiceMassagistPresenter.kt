@@ -3,6 +3,7 @@ package com.solsadex.client.ui.home.presenter
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.solsadex.client.R
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BasePresenter
 import com.solsadex.client.bean.LocationDataBean
 import com.solsadex.client.bean.PageInfo
@@ -41,17 +42,17 @@ class FirstChoiceMassagistPresenter : BasePresenter<FirstChoiceMassagistListActi
         // requestType picks how the result is shown: 1 is the first load through the status
         // layout, 2 is pull-to-refresh and 3 is load more. Any other value makes no subscription.
         when (requestType) {
-            1 -> {   //初始化加载
+            RequestType.FIRST_LOAD_DATA -> {   //初始化加载
                 rxLife.subscribeComplexLayout(activity, view.getSwipeRefreshLayout(), view.getMultipleStatusLayout(), onSuccess = {
                     it?.let { composeFirstChoiceMassagistData(it) }
                 })
             }
-            2 -> {        //下拉刷新
+            RequestType.REFRESH_DATA -> {        //下拉刷新
                 rxLife.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout(), onSuccess = {
                     it?.let { composeFirstChoiceMassagistData(it) }
                 })
             }
-            3 -> {      //加载更多
+            RequestType.LOAD_MORE_DATA -> {      //加载更多
                 rxLife.subscribeLoadMore(activity, view.getQuickAdapterHelper(), {
                     it?.let { composeFirstChoiceMassagistData(it) }
                 })

@@ -3,6 +3,7 @@ package com.solsadex.client.ui.home.presenter
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.solsadex.client.R
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BasePresenter
 import com.solsadex.client.bean.LocationDataBean
 import com.solsadex.client.bean.PageInfo
@@ -45,7 +46,7 @@ class HomeMassagistPresenter : BasePresenter<HomeMassagistFragment>() {
         // manage the allow-loading flag and send the completion event. Any other value makes no
         // subscription.
         when (requestType) {
-            0 -> {
+            RequestType.DEFAULT_REQUEST_DATA -> {
                 rxLife.subscribeDefault(activity, {
                     it?.let { composeMassagistListData(it) }
                 })
@@ -53,7 +54,7 @@ class HomeMassagistPresenter : BasePresenter<HomeMassagistFragment>() {
             // Loading is blocked before the request and allowed again in both the success and the
             // error callback, so a failed request still unblocks it. The result is handled after a
             // 50 ms delay.
-            1 -> {
+            RequestType.FIRST_LOAD_DATA -> {
                 //切换‘禁止加载’状态
                 view.setAllowLoading(false)
                 //延迟 50 ms
@@ -82,7 +83,7 @@ class HomeMassagistPresenter : BasePresenter<HomeMassagistFragment>() {
             }
             // Unlike type 1, loading is not blocked before this request, but it is still set to
             // allowed when the request finishes. The result is handled after a 350 ms delay.
-            2 -> {
+            RequestType.REFRESH_DATA -> {
                 //延迟 350 ms
                 rxLife.subscribeDefaultDelay(activity, 350L, {
                     //切换‘允许加载’状态
@@ -107,7 +108,7 @@ class HomeMassagistPresenter : BasePresenter<HomeMassagistFragment>() {
                     }
                 })
             }
-            3 -> {
+            RequestType.LOAD_MORE_DATA -> {
                 rxLife.subscribeDefault(activity, {
                     it?.let { composeMassagistListData(it) }
                 })

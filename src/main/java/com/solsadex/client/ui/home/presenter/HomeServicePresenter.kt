@@ -1,5 +1,6 @@
 package com.solsadex.client.ui.home.presenter
 
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BasePresenter
 import com.solsadex.client.enevt.HomeMassagistLoadDataCompleteMessageEvent
 import com.solsadex.client.extension.sendMessageEvent
@@ -31,7 +32,7 @@ class HomeServicePresenter : BasePresenter<HomeServiceFragment>() {
             // Types 1 and 2 differ only in delay: 350 ms versus 50 ms before the callback. Both
             // send the completion event on success and failure so the refresh indicator always
             // stops.
-            2 -> {
+            RequestType.REFRESH_DATA -> {
                 // 下拉刷新
                 observable.subscribeDefaultDelay(activity, 350, { _ ->
                     // 实现设置数据給适配器显示
@@ -47,7 +48,7 @@ class HomeServicePresenter : BasePresenter<HomeServiceFragment>() {
             }
 
             // Type 1 uses the shorter 50 ms delay but otherwise behaves the same as type 2.
-            1 -> {
+            RequestType.FIRST_LOAD_DATA -> {
                 // 下拉刷新
                 observable.subscribeDefaultDelay(activity, 50, { _ ->
                     // 实现设置数据給适配器显示
@@ -64,7 +65,7 @@ class HomeServicePresenter : BasePresenter<HomeServiceFragment>() {
 
             // Type 0 sends no completion event and has no error callback, so a failure shows no
             // toast.
-            0 -> {
+            RequestType.DEFAULT_REQUEST_DATA -> {
                 // 无下拉刷新
                 observable.subscribeDefault(activity, { _ ->
                     // 实现设置数据給适配器显示

@@ -9,6 +9,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ImageSpan
 import com.solsadex.client.R
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BasePresenter
 import com.solsadex.client.extension.dimenResToInt
 import com.solsadex.client.extension.formatNullString
@@ -35,13 +36,13 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
         // 0 reports through the default handler; 1 drives the status layout, so a first load shows
         // loading and error states. Other values send no subscription.
         when (requestType) {
-            0 -> {
+            RequestType.DEFAULT_REQUEST_DATA -> {
                 deferred.subscribeDefault(activity,
                     onSuccess = {
                         it?.let(::composeMassagistDetailData)
                     })
             }
-            1 -> {
+            RequestType.FIRST_LOAD_DATA -> {
                 deferred.subscribeMultipleStatusLayoutIntactly(
                     activity, view.getMultipleStatusLayout(),
                     onSuccess = {

@@ -2,6 +2,7 @@ package com.solsadex.client.ui.home.presenter
 
 import com.chad.library.adapter4.loadState.LoadState
 import com.solsadex.client.R
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BasePresenter
 import com.solsadex.client.extension.formatNullString
 import com.solsadex.client.network.request.encrypt
@@ -29,20 +30,20 @@ class ServiceDetailMassagistPresenter : BasePresenter<ServiceDetailMassagistFrag
         // 1 is the first load, 2 a pull-to-refresh, 3 a load-more; other values send no
         // subscription.
         when (requestType) {
-            1 -> {
+            RequestType.FIRST_LOAD_DATA -> {
                 deferred.subscribeSwipeRefreshLayoutFirst(activity, view.getSwipeRefreshLayout(),
                     onSuccess = {
                         it?.let(::composeServiceDetailMassagistData)
                     })
             }
-            2 -> {
+            RequestType.REFRESH_DATA -> {
                 deferred.subscribeSwipeRefreshLayoutRefresh(
                     activity, view.getSwipeRefreshLayout(),
                     onSuccess = {
                         it?.let(::composeServiceDetailMassagistData)
                     })
             }
-            3 -> {
+            RequestType.LOAD_MORE_DATA -> {
                 deferred.subscribeLoadMore(activity, view.getQuickAdapterHelper(),
                     onSuccess = {
                         it?.let(::composeServiceDetailMassagistData)

@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.solsadex.client.R
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BaseMvpActivity
 import com.solsadex.client.databinding.ActivityAddressBinding
 import com.solsadex.client.extension.formatNullString
@@ -50,7 +51,7 @@ class AddressActivity : BaseMvpActivity<AddressPresenter, ActivityAddressBinding
         ActivityResultContracts.StartActivityForResult()
     ) {
         if (Activity.RESULT_OK == it.resultCode) {
-            activityPresenter.getAddressData(0)
+            activityPresenter.getAddressData(RequestType.DEFAULT_REQUEST_DATA)
             // Result sources other than edit or add only trigger the reload.
             when(it.data?.getStringExtra("for_result_source")) {
                 "edit_address" -> {
@@ -99,13 +100,13 @@ class AddressActivity : BaseMvpActivity<AddressPresenter, ActivityAddressBinding
             addressItemClick = false
         }
         // The initial load passes 1 while reloads after returning from the edit page pass 0.
-        activityPresenter.getAddressData(1)
+        activityPresenter.getAddressData(RequestType.FIRST_LOAD_DATA)
     }
 
     override fun addListener() {
         super.addListener()
         binding.multipleStatusLayout.setOnRetryClickListener {
-            activityPresenter.getAddressData(1)
+            activityPresenter.getAddressData(RequestType.FIRST_LOAD_DATA)
         }
         binding.btnNewAddress.setOnClickListener(this)
         addressRecyclerViewAdapter.setOnItemClickListener(this)

@@ -10,6 +10,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.solsadex.client.R
 import com.solsadex.client.adapter.LoadMoreAdapter
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BaseMvpActivity
 import com.solsadex.client.bean.PageInfo
 import com.solsadex.client.databinding.ActivityCommentManageBinding
@@ -76,13 +77,13 @@ class CommentManageActivity : BaseMvpActivity<CommentManagePresenter, ActivityCo
     override fun initData() {
         // The argument to getCommentData marks the kind of request: 1 is a first or retried full
         // load, 2 is a pull-to-refresh, and 3 is a load-more page.
-        activityPresenter.getCommentData(1)
+        activityPresenter.getCommentData(RequestType.FIRST_LOAD_DATA)
     }
 
     override fun addListener() {
         super.addListener()
         binding.multipleStatusLayout.setOnRetryClickListener {
-            activityPresenter.getCommentData(1)
+            activityPresenter.getCommentData(RequestType.FIRST_LOAD_DATA)
         }
 
         binding.swipeRefreshLayout.setOnRefreshListener(this)
@@ -93,7 +94,7 @@ class CommentManageActivity : BaseMvpActivity<CommentManagePresenter, ActivityCo
     override fun onRefresh() {
         // The page is reset before fetching so the refresh asks for the first page again.
         pageInfo.resetPage()
-        activityPresenter.getCommentData(2)
+        activityPresenter.getCommentData(RequestType.REFRESH_DATA)
     }
 
     override fun onFailRetry() {
@@ -105,7 +106,7 @@ class CommentManageActivity : BaseMvpActivity<CommentManagePresenter, ActivityCo
 
     override fun onLoad() {
         pageInfo.nextPage()
-        activityPresenter.getCommentData(3)
+        activityPresenter.getCommentData(RequestType.LOAD_MORE_DATA)
     }
 
     override fun isAllowLoading(): Boolean {

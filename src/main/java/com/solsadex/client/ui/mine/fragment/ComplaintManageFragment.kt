@@ -12,6 +12,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.solsadex.client.R
 import com.solsadex.client.adapter.LoadMoreAdapter
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BaseMvpFragment
 import com.solsadex.client.bean.PageInfo
 import com.solsadex.client.databinding.FragmentComplaintManageBinding
@@ -118,13 +119,13 @@ class ComplaintManageFragment : BaseMvpFragment<ComplaintManagePresenter, Fragme
      * the refresh event uses 0.
      */
     override fun lazeLoadData() {
-        getFragmentPresenter().getComplaintManageData(1)
+        getFragmentPresenter().getComplaintManageData(RequestType.FIRST_LOAD_DATA)
     }
 
     override fun addListener() {
         super.addListener()
         getBinding().multipleStatusLayout.setOnRetryClickListener {
-            getFragmentPresenter().getComplaintManageData(1)
+            getFragmentPresenter().getComplaintManageData(RequestType.FIRST_LOAD_DATA)
         }
         getBinding().swipeRefreshLayout.setOnRefreshListener(this)
         loadMoreAdapter.setOnLoadMoreListener(this)
@@ -137,7 +138,7 @@ class ComplaintManageFragment : BaseMvpFragment<ComplaintManagePresenter, Fragme
      */
     override fun onRefresh() {
         recyclerViewPageInfo.resetPage()
-        getFragmentPresenter().getComplaintManageData(2)
+        getFragmentPresenter().getComplaintManageData(RequestType.REFRESH_DATA)
     }
 
     /**
@@ -155,7 +156,7 @@ class ComplaintManageFragment : BaseMvpFragment<ComplaintManagePresenter, Fragme
      */
     override fun onLoad() {
         recyclerViewPageInfo.nextPage()
-        getFragmentPresenter().getComplaintManageData(3)
+        getFragmentPresenter().getComplaintManageData(RequestType.LOAD_MORE_DATA)
     }
 
     /**
@@ -234,7 +235,7 @@ class ComplaintManageFragment : BaseMvpFragment<ComplaintManagePresenter, Fragme
         if (messageEvent is ComplaintRefreshMessageEvent) {
             if (getLoadedData()) {
                 recyclerViewPageInfo.resetPage()
-                getFragmentPresenter().getComplaintManageData(0)
+                getFragmentPresenter().getComplaintManageData(RequestType.DEFAULT_REQUEST_DATA)
             }
         }
     }

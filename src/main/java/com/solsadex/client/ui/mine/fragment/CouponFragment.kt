@@ -9,6 +9,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.solsadex.client.R
 import com.solsadex.client.adapter.LoadMoreAdapter
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BaseMvpFragment
 import com.solsadex.client.bean.PageInfo
 import com.solsadex.client.databinding.FragmentCouponBinding
@@ -81,7 +82,7 @@ class CouponFragment : BaseMvpFragment<CouponPresenter, FragmentCouponBinding>()
      */
     override fun onLoad() {
         pageInfo.nextPage()
-        fragmentPresenter.getCouponData(3)
+        fragmentPresenter.getCouponData(RequestType.LOAD_MORE_DATA)
     }
 
     /**
@@ -90,7 +91,7 @@ class CouponFragment : BaseMvpFragment<CouponPresenter, FragmentCouponBinding>()
      */
     override fun onRefresh() {
         pageInfo.resetPage()
-        fragmentPresenter.getCouponData(2)
+        fragmentPresenter.getCouponData(RequestType.REFRESH_DATA)
     }
 
     override fun getViewBinding(): FragmentCouponBinding =
@@ -126,13 +127,13 @@ class CouponFragment : BaseMvpFragment<CouponPresenter, FragmentCouponBinding>()
     }
 
     override fun lazeLoadData() {
-        fragmentPresenter.getCouponData(1)
+        fragmentPresenter.getCouponData(RequestType.FIRST_LOAD_DATA)
     }
 
     override fun addListener() {
         super.addListener()
         binding.multipleStatusLayout.setOnRetryClickListener {
-            fragmentPresenter.getCouponData(1)
+            fragmentPresenter.getCouponData(RequestType.FIRST_LOAD_DATA)
         }
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         // This fragment handles both load-more and retry-after-failure through onLoad and

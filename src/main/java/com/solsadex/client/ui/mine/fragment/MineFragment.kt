@@ -10,6 +10,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.solsadex.client.R
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BaseMvpFragment
 import com.solsadex.client.databinding.FragmentMineBinding
 import com.solsadex.client.enevt.AddressChangeMessageEvent
@@ -139,7 +140,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), Mine
 
     override fun onRefresh() {
         if (LoginUtil.loginStatus) {
-            fragmentPresenter.getUserInfo(2)
+            fragmentPresenter.getUserInfo(RequestType.REFRESH_DATA)
         } else {
             fragmentPresenter.refreshMineMassagist()
             binding.swipeRefreshLayout.hide()

@@ -9,6 +9,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.solsadex.client.R
 import com.solsadex.client.adapter.LoadMoreAdapter
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BaseMvpFragment
 import com.solsadex.client.bean.PageInfo
 import com.solsadex.client.databinding.FragmentRefundManageBinding
@@ -97,14 +98,14 @@ class RefundManageFragment : BaseMvpFragment<RefundManagePresenter, FragmentRefu
      * reuses it.
      */
     override fun lazeLoadData() {
-        fragmentPresenter.getRefundManageData(1)
+        fragmentPresenter.getRefundManageData(RequestType.FIRST_LOAD_DATA)
     }
 
     override fun addListener() {
         super.addListener()
 
         binding.multipleStatusLayout.setOnRetryClickListener {
-            fragmentPresenter.getRefundManageData(1)
+            fragmentPresenter.getRefundManageData(RequestType.FIRST_LOAD_DATA)
         }
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         loadMoreAdapter.setOnLoadMoreListener(this)
@@ -115,7 +116,7 @@ class RefundManageFragment : BaseMvpFragment<RefundManagePresenter, FragmentRefu
      */
     override fun onRefresh() {
         recyclerViewPageInfo.resetPage()
-        fragmentPresenter.getRefundManageData(2)
+        fragmentPresenter.getRefundManageData(RequestType.REFRESH_DATA)
     }
 
     /**
@@ -133,7 +134,7 @@ class RefundManageFragment : BaseMvpFragment<RefundManagePresenter, FragmentRefu
      */
     override fun onLoad() {
         recyclerViewPageInfo.nextPage()
-        fragmentPresenter.getRefundManageData(3)
+        fragmentPresenter.getRefundManageData(RequestType.LOAD_MORE_DATA)
     }
 
     /**

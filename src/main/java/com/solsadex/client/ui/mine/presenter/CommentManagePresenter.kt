@@ -2,6 +2,7 @@ package com.solsadex.client.ui.mine.presenter
 
 import com.chad.library.adapter4.loadState.LoadState
 import com.solsadex.client.R
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BasePresenter
 import com.solsadex.client.extension.formatNullString
 import com.solsadex.client.extension.stringResToString
@@ -31,7 +32,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
         parameterMap["page_size"] = "10"
         val commentData = model.getCommentManageData(encrypt(parameterMap), view)
         when (requestType) {
-            2 -> {
+            RequestType.REFRESH_DATA -> {
                 commentData.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout(), onSuccess = {
                     if (it != null) {
                         composeCommentData(it)
@@ -39,7 +40,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
                 })
             }
 
-            3 -> {
+            RequestType.LOAD_MORE_DATA -> {
                 commentData.subscribeLoadMore(activity, view.getQuickAdapterHelper(), onSuccess = {
                     if (it != null) {
                         composeCommentData(it)
@@ -47,7 +48,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
                 })
             }
 
-            1 -> {
+            RequestType.FIRST_LOAD_DATA -> {
                 commentData.subscribeComplexLayout(
                     activity, view.getSwipeRefreshLayout(), view.getMultipleStatusLayout(),
                     onSuccess = {
@@ -58,7 +59,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
                 )
             }
 
-            0 -> {
+            RequestType.DEFAULT_REQUEST_DATA -> {
                 commentData.subscribeDefault(activity, onSuccess = {
                     if (it != null) {
                         composeCommentData(it)

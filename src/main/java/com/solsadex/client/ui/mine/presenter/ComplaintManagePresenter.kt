@@ -2,6 +2,7 @@ package com.solsadex.client.ui.mine.presenter
 
 import com.chad.library.adapter4.loadState.LoadState
 import com.solsadex.client.R
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BasePresenter
 import com.solsadex.client.enevt.ComplaintRefreshMessageEvent
 import com.solsadex.client.extension.sendMessageEvent
@@ -48,7 +49,7 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
 
             // Each branch differs only in which widget shows progress and errors; all of them hand
             // the result to composeComplaintManageData.
-            0 -> {
+            RequestType.DEFAULT_REQUEST_DATA -> {
                 dataFactory.subscribeDefault(activity, onSuccess = {
                     it?.let {
                         composeComplaintManageData(it)
@@ -56,7 +57,7 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
                 })
             }
 
-            2 -> {
+            RequestType.REFRESH_DATA -> {
                 dataFactory.subscribeSwipeRefreshLayoutRefresh(
                     activity,
                     view.getSwipeRefreshLayout(),
@@ -67,7 +68,7 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
                 })
             }
 
-            1 -> {
+            RequestType.FIRST_LOAD_DATA -> {
                 dataFactory.subscribeComplexLayout(
                     activity,
                     view.getSwipeRefreshLayout(),
@@ -79,7 +80,7 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
                 })
             }
 
-            3 -> {
+            RequestType.LOAD_MORE_DATA -> {
                 dataFactory.subscribeLoadMore(
                     activity,
                     view.getQuickAdapterHelper(),

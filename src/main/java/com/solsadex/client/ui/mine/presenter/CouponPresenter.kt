@@ -2,6 +2,7 @@ package com.solsadex.client.ui.mine.presenter
 
 import com.chad.library.adapter4.loadState.LoadState
 import com.solsadex.client.R
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BasePresenter
 import com.solsadex.client.network.request.encrypt
 import com.solsadex.client.network.subscribe.subscribeComplexLayout
@@ -37,7 +38,7 @@ class CouponPresenter : BasePresenter<CouponFragment>() {
         // No type 0 exists here, so a default request matches no branch and loads nothing.
         when (requestType) {
 
-            2 -> {
+            RequestType.REFRESH_DATA -> {
                 dataFactory.subscribeSwipeRefreshLayoutRefresh(
                     activity,
                     view.getSwipeRefreshLayout(),
@@ -48,7 +49,7 @@ class CouponPresenter : BasePresenter<CouponFragment>() {
                 })
             }
 
-            1 -> {
+            RequestType.FIRST_LOAD_DATA -> {
                 dataFactory.subscribeComplexLayout(
                     activity,
                     view.getSwipeRefreshLayout(),
@@ -60,7 +61,7 @@ class CouponPresenter : BasePresenter<CouponFragment>() {
                 })
             }
 
-            3 -> {
+            RequestType.LOAD_MORE_DATA -> {
                 dataFactory.subscribeLoadMore(activity, view.getQuickAdapterHelper(), onSuccess = {
                     it?.let {
                         composeCouponManageData(it)

@@ -1,6 +1,7 @@
 package com.solsadex.client.ui.mine.presenter
 
 import com.solsadex.client.R
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BasePresenter
 import com.solsadex.client.extension.formatNullString
 import com.solsadex.client.extension.colorResToColorId
@@ -123,7 +124,7 @@ class MinePresenter : BasePresenter<MineFragment>() {
     fun getUserData() {
         // Logged-out users get the local logged-out layout with no network request.
         if (LoginUtil.loginStatus) {
-            getUserInfo(0)
+            getUserInfo(RequestType.DEFAULT_REQUEST_DATA)
         } else {
             setNoLoginStatus()
         }
@@ -140,7 +141,7 @@ class MinePresenter : BasePresenter<MineFragment>() {
 
         when (requestType) {
 
-            0 -> {
+            RequestType.DEFAULT_REQUEST_DATA -> {
                 dataFactory.subscribeDefault(
                     activity,
                     {
@@ -153,7 +154,7 @@ class MinePresenter : BasePresenter<MineFragment>() {
                 )
             }
 
-            2 -> {
+            RequestType.REFRESH_DATA -> {
                 dataFactory.subscribeSwipeRefreshLayoutRefresh(
                     activity,
                     view.getSwipeRefreshLayout(),

@@ -2,6 +2,7 @@ package com.solsadex.client.ui.mine.presenter
 
 import com.chad.library.adapter4.loadState.LoadState
 import com.solsadex.client.R
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BasePresenter
 import com.solsadex.client.network.request.encrypt
 import com.solsadex.client.network.subscribe.subscribeComplexLayout
@@ -30,7 +31,7 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
             model.getRefundManageData(map.encrypt(), view)
         when (requestType) {
             //首次拉取数据
-            1 -> {
+            RequestType.FIRST_LOAD_DATA -> {
                 refundManageDataObservable.subscribeComplexLayout(
                     activity,
                     view.getSwipeRefreshLayout(),
@@ -42,7 +43,7 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
                 })
             }
             //下拉刷新数据
-            2 -> {
+            RequestType.REFRESH_DATA -> {
                 refundManageDataObservable.subscribeSwipeRefreshLayoutRefresh(
                     activity, view.getSwipeRefreshLayout(),
                     onSuccess = {
@@ -51,7 +52,7 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
                 })
             }
             //加载更多数据
-            3 -> {
+            RequestType.LOAD_MORE_DATA -> {
                 refundManageDataObservable.subscribeLoadMore(
                     activity,
                     view.getQuickAdapterHelper(),

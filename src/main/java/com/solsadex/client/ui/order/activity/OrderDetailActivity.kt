@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.solsadex.client.R
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BaseMvpActivity
 import com.solsadex.client.databinding.ActivityOrderDetailBinding
 import com.solsadex.client.extension.colorResToColorId
@@ -70,7 +71,7 @@ class OrderDetailActivity : BaseMvpActivity<OrderDetailPresenter, ActivityOrderD
             }
             // The return stops execution from falling through to the error dialog below, which
             // handles the missing-bundle case.
-            activityPresenter.getOrderDetailData(1)
+            activityPresenter.getOrderDetailData(RequestType.FIRST_LOAD_DATA)
             return
         }
         DialogUtil.showErrorDialog(getActivity(), stringResToString(R.string.data_error), executeDefaultConfirmOperation = true)
@@ -80,7 +81,7 @@ class OrderDetailActivity : BaseMvpActivity<OrderDetailPresenter, ActivityOrderD
         super.addListener()
         // 重试
         binding.multipleStatusLayout.setOnRetryClickListener {
-            activityPresenter.getOrderDetailData(1)
+            activityPresenter.getOrderDetailData(RequestType.FIRST_LOAD_DATA)
         }
         // All action buttons route to onViewClick through this activity, which tells them apart by
         // view id.
@@ -406,7 +407,7 @@ class OrderDetailActivity : BaseMvpActivity<OrderDetailPresenter, ActivityOrderD
      */
     private val refreshDataForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (Activity.RESULT_OK == result.resultCode) {
-            activityPresenter.getOrderDetailData(0)
+            activityPresenter.getOrderDetailData(RequestType.DEFAULT_REQUEST_DATA)
         }
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.solsadex.client.R
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BaseMvpActivity
 import com.solsadex.client.databinding.ActivityOrderSettlementBinding
 import com.solsadex.client.extension.formatNullString
@@ -96,7 +97,7 @@ class OrderSettlementActivity : BaseMvpActivity<OrderSettlementPresenter, Activi
             // Both ids are required for the settlement request; if either is blank, the error
             // dialog closes the page instead of loading.
             if (massagistId.isNotBlank() && serviceId.isNotBlank())
-                activityPresenter.getOrderSettlementData(1)
+                activityPresenter.getOrderSettlementData(RequestType.FIRST_LOAD_DATA)
             else
                 DialogUtil.showErrorDialog(activity, R.string.data_error.stringResToString(), executeDefaultConfirmOperation = true)
         } else {
@@ -106,7 +107,7 @@ class OrderSettlementActivity : BaseMvpActivity<OrderSettlementPresenter, Activi
 
     override fun addListener() {
         super.addListener()
-        binding.multipleStatusLayout.setOnRetryClickListener { activityPresenter.getOrderSettlementData(1) }
+        binding.multipleStatusLayout.setOnRetryClickListener { activityPresenter.getOrderSettlementData(RequestType.FIRST_LOAD_DATA) }
         // All three views go to onViewClick, which dispatches by view id.
         arrayOf(binding.clAddressView, binding.clServiceTimeView, binding.btnImmediatePayment).setOnClickListener(this@OrderSettlementActivity)
     }
@@ -263,7 +264,7 @@ class OrderSettlementActivity : BaseMvpActivity<OrderSettlementPresenter, Activi
             binding.tvServiceTime.text = it
             // The chosen time is stored before the reload so the presenter reads the new value
             // through getServiceTime.
-            activityPresenter.getOrderSettlementData(0)
+            activityPresenter.getOrderSettlementData(RequestType.DEFAULT_REQUEST_DATA)
         }
     }
 

@@ -12,6 +12,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.solsadex.client.R
 import com.solsadex.client.adapter.LoadMoreAdapter
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BaseMvpFragment
 import com.solsadex.client.bean.PageInfo
 import com.solsadex.client.databinding.FragmentOrderChildBinding
@@ -103,14 +104,14 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
     override fun lazeLoadData() {
         // The argument passed to getOrderListData picks the load mode: 1 is the first load and
         // retry, 2 is pull-to-refresh, 3 is load-more, and 0 is the silent reload on return.
-        fragmentPresenter.getOrderListData(1)
+        fragmentPresenter.getOrderListData(RequestType.FIRST_LOAD_DATA)
     }
 
     override fun addListener() {
         super.addListener()
         binding.apply {
             multipleStatusLayout.setOnRetryClickListener {
-                fragmentPresenter.getOrderListData(1)
+                fragmentPresenter.getOrderListData(RequestType.FIRST_LOAD_DATA)
             }
             swipeRefreshLayout.setOnRefreshListener(this@OrderChildFragment)
         }
@@ -134,7 +135,7 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
     override fun onRefresh() {
         // Refresh restarts from the first page so the list is replaced, not appended.
         recyclerViewPageInfo.resetPage()
-        fragmentPresenter.getOrderListData(2)
+        fragmentPresenter.getOrderListData(RequestType.REFRESH_DATA)
     }
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
@@ -148,7 +149,7 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
 
     override fun onLoad() {
         recyclerViewPageInfo.nextPage()
-        fragmentPresenter.getOrderListData(3)
+        fragmentPresenter.getOrderListData(RequestType.LOAD_MORE_DATA)
     }
 
     override fun isAllowLoading(): Boolean {
@@ -233,7 +234,7 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
         if (loadedData) {
             if (!superHidden) {
                 recyclerViewPageInfo.resetPage()
-                fragmentPresenter.getOrderListData(0)
+                fragmentPresenter.getOrderListData(RequestType.DEFAULT_REQUEST_DATA)
             }
         }
         // activityActive is set only after the superclass resume, and onPause clears it, so
@@ -255,7 +256,7 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
                 // reloads it instead.
                 if (activityActive) {
                     recyclerViewPageInfo.resetPage()
-                    fragmentPresenter.getOrderListData(0)
+                    fragmentPresenter.getOrderListData(RequestType.DEFAULT_REQUEST_DATA)
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.solsadex.client.ui.order.presenter
 
 import com.solsadex.client.R
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BasePresenter
 import com.solsadex.client.extension.formatNullString
 import com.solsadex.client.extension.showToast
@@ -23,14 +24,14 @@ class AddressPresenter : BasePresenter<AddressActivity>() {
         when (requestType) {
             // Type 0 reloads without the status layout, used after a delete so the list is
             // refreshed in place.
-            0 -> {
+            RequestType.DEFAULT_REQUEST_DATA -> {
                 addressData.subscribeDefault(activity, onSuccess = { bean: AddressBean? ->
                     if (bean != null) {
                         composeAddressData(bean)
                     }
                 })
             }
-            1 -> {
+            RequestType.FIRST_LOAD_DATA -> {
                 addressData.subscribeMultipleStatusLayoutIntactly(
                     activity,
                     view.getMultipleStatusLayout(),
@@ -86,7 +87,7 @@ class AddressPresenter : BasePresenter<AddressActivity>() {
                 if (isDefault) {
                     // Deleting the default address triggers a reload so the list shows whatever
                     // default the server now reports.
-                    getAddressData(0)
+                    getAddressData(RequestType.DEFAULT_REQUEST_DATA)
                 }
             }, onFailed = { _: Int, message: String ->
                 DialogUtil.showErrorDialog(activity, message)

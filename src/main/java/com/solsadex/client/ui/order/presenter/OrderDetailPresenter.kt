@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 
 import com.solsadex.client.R
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BasePresenter
 import com.solsadex.client.extension.formatNullString
 import com.solsadex.client.extension.richOneTextSize
@@ -41,12 +42,12 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
         val requestMap = mutableMapOf("order_id" to view.getOrderId()).encrypt()
         val subscribe = model.getOrderDetailData(requestMap, view)
         when (requestType) {
-            0 -> {
+            RequestType.DEFAULT_REQUEST_DATA -> {
                 subscribe.subscribeDefault(activity, onSuccess = {
                     it?.let { composeOrderDetailData(it) }
                 })
             }
-            1 -> {
+            RequestType.FIRST_LOAD_DATA -> {
                 subscribe.subscribeMultipleStatusLayoutIntactly(
                     activity,
                     view.getMultipleStatusLayout(),
@@ -247,7 +248,7 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
                 activity,
                 onSuccess = {
                     R.string.start_service_success.showToast()
-                    getOrderDetailData(0)
+                    getOrderDetailData(RequestType.DEFAULT_REQUEST_DATA)
                 }, onFailed = { _, errMsg ->
                     DialogUtil.showErrorDialog(activity, errMsg)
                 })
@@ -269,7 +270,7 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
                 activity,
                 onSuccess = {
                     R.string.finish_service_success.showToast()
-                    getOrderDetailData(0)
+                    getOrderDetailData(RequestType.DEFAULT_REQUEST_DATA)
                 }, onFailed = { _, errMsg ->
                     DialogUtil.showErrorDialog(activity, errMsg)
                 })
@@ -292,7 +293,7 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
                 activity,
                 onSuccess = {
                     R.string.cancel_refund_success.showToast()
-                    getOrderDetailData(0)
+                    getOrderDetailData(RequestType.DEFAULT_REQUEST_DATA)
                 }, onFailed = { _, errMsg ->
                     DialogUtil.showErrorDialog(activity, errMsg)
                 })
@@ -315,7 +316,7 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
                 activity,
                 onSuccess = {
                     R.string.revocation_success.showToast()
-                    getOrderDetailData(0)
+                    getOrderDetailData(RequestType.DEFAULT_REQUEST_DATA)
                 })
         }
     }

@@ -5,6 +5,7 @@ import android.os.Bundle
 
 import com.chad.library.adapter4.loadState.LoadState
 import com.solsadex.client.R
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BasePresenter
 import com.solsadex.client.extension.formatNullString
 import com.solsadex.client.extension.showToast
@@ -42,24 +43,24 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
         // A request type outside 0..3 builds the observable but never subscribes to it, so no data
         // is loaded.
         when (requestType) {
-            0 -> {
+            RequestType.DEFAULT_REQUEST_DATA -> {
                 observable.subscribeDefault(
                     activity, {
                         it?.let { composeOrderListData(it) }
                     }
                 )
             }
-            1 -> {
+            RequestType.FIRST_LOAD_DATA -> {
                 observable.subscribeComplexLayout(activity, view.getSwipeRefreshLayout(), view.getMultipleStatusLayout(), onSuccess = {
                     it?.let { composeOrderListData(it) }
                 })
             }
-            2 -> {
+            RequestType.REFRESH_DATA -> {
                 observable.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout(), onSuccess = {
                     it?.let { composeOrderListData(it) }
                 })
             }
-            3 -> {
+            RequestType.LOAD_MORE_DATA -> {
                 // The load-more subscription reports progress through the adapter helper, while
                 // the success path sets the trailing state itself.
                 observable.subscribeLoadMore(activity, view.getQuickAdapterHelper(), onSuccess = {
@@ -157,7 +158,7 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
             model.startService(dataMap.encrypt(), view).subscribeLoading(activity, onSuccess = {
                 R.string.start_service_success.showToast()
                 view.getPageInfo().resetPage()
-                getOrderListData(2)
+                getOrderListData(RequestType.REFRESH_DATA)
             }, onFailed = { _, msg ->
                 DialogUtil.showErrorDialog(activity, msg)
             })
@@ -178,7 +179,7 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
             model.finishService(dataMap.encrypt(), view).subscribeLoading(activity, onSuccess = {
                 R.string.finish_service_success.showToast()
                 view.getPageInfo().resetPage()
-                getOrderListData(2)
+                getOrderListData(RequestType.REFRESH_DATA)
             }, onFailed = { _, msg ->
                 DialogUtil.showErrorDialog(activity, msg)
             })

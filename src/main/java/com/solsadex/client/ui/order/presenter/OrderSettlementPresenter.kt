@@ -5,6 +5,7 @@ import android.os.Bundle
 
 import com.solsadex.client.R
 import com.solsadex.client.app.Constant
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BasePresenter
 import com.solsadex.client.extension.formatNullString
 import com.solsadex.client.extension.richOneTextSize
@@ -55,7 +56,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
         // Request types other than 0, 1 and 4 fall through and are never subscribed, so no request
         // is made.
         when (requestType) {
-            0 -> {
+            RequestType.DEFAULT_REQUEST_DATA -> {
                 getOrderSettlementData.subscribeDefault(
                     activity,
                     onSuccess = { orderSettlementBean ->
@@ -70,7 +71,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                 )
             }
 
-            1 -> {
+            RequestType.FIRST_LOAD_DATA -> {
                 getOrderSettlementData.subscribeMultipleStatusLayoutIntactly(
                     activity,
                     view.getMultipleStatusLayout(),
@@ -84,7 +85,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                     })
             }
 
-            4 -> {
+            RequestType.LOADING_BOX -> {
                 getOrderSettlementData.subscribeLoading(activity, onSuccess = { orderSettlementBean ->
                     orderSettlementBean?.let {
                         composeOrderSettleInfo(it)
