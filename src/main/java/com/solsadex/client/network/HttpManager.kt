@@ -1,6 +1,7 @@
 package com.solsadex.client.network
 
 import com.solsadex.client.app.NetworkConstant
+import com.solsadex.client.app.NetworkConstant.ErrorCode
 import com.solsadex.client.bean.RefreshTokenBean
 import com.solsadex.client.bean.TokenBean
 import com.solsadex.client.extension.formatNullString
@@ -60,10 +61,11 @@ object HttpManager {
             .build()
     }
 
+    // The 60 * 1024 * 1024 = 62914560 byte disk cache sits in a "cache" folder under the app cache
+    // dir and is shared by every client, so ContextUtil must already hold a context.
+    private val diskCache: Cache by lazy { Cache(File(ContextUtil.getContext().cacheDir, "cache"), 60 * 1024 * 1024) }
+
     private fun getOkHttpClient(addToken: Boolean, addLogInterceptor: Boolean = true): OkHttpClient {
-        // The 60 * 1024 * 1024 = 62914560 byte disk cache sits in a "cache" folder under the app
-        // cache dir, so ContextUtil must already hold a context.
-        val cache = Cache(File(ContextUtil.getContext().cacheDir, "cache"), 60 * 1024 * 1024)
         val builder = OkHttpClient.Builder()
 
         //添加请求头
@@ -82,7 +84,7 @@ object HttpManager {
             builder.addInterceptor(loggingInterceptor)
         }
         return builder
-            .cache(cache)
+            .cache(diskCache)
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS)
@@ -112,7 +114,7 @@ object HttpManager {
         // This runs on the OkHttp call thread and blocks it while refreshToken completes.
         // Returning null stops the retry and hands the 401 response to the caller.
         return Authenticator { _, response ->
-            if (response.code == 401){
+            if (response.code == ErrorCode.UNAUTHORIZED){
                 val newToken = refreshToken(CacheUtil.getTokenData()?.refresh_token.formatNullString())
                 if (newToken != null){
                     // header() replaces the old token, so the retried request carries exactly one
@@ -149,7 +151,7 @@ object HttpManager {
             response = call.execute()
             // Any status except 402 is parsed as a refresh result. A 402 returns null, which ends
             // the retry.
-            if (response.code != 402){
+            if (response.code != ErrorCode.UNAUTHORIZED_RELOGIN){
                 val tokenBean = JsonUtil.jsonToObj(response.body?.string().formatNullString(), RefreshTokenBean::class.java)
                 // Only token and refresh_token change. user_id and mobile are copied from the
                 // token that was cached before.

@@ -14,6 +14,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.solsadex.client.R
 import com.solsadex.client.adapter.LoadMoreAdapter
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.solsadex.client.base.BaseMvpActivity
 import com.solsadex.client.bean.PageInfo
 import com.solsadex.client.databinding.ActivityFirstChoiceMassagistListBinding
@@ -92,7 +93,7 @@ class FirstChoiceMassagistListActivity :
     override fun initData() {
         // 1 marks the initial load, which the presenter tells apart from refresh (2) and paging
         // (3).
-        activityPresenter.getFirstChoiceMassagistListData(1)
+        activityPresenter.getFirstChoiceMassagistListData(RequestType.FIRST_LOAD_DATA)
     }
 
     override fun addListener() {
@@ -106,21 +107,21 @@ class FirstChoiceMassagistListActivity :
         recyclerViewPageInfo.resetPage()
         // Refresh resets the page before fetching, and the argument 2 tells the presenter this is
         // a pull-to-refresh load, as opposed to 1 for the first load and 3 for paging.
-        activityPresenter.getFirstChoiceMassagistListData(2)
+        activityPresenter.getFirstChoiceMassagistListData(RequestType.REFRESH_DATA)
     }
 
     override fun onFailRetry() {
         // A failed page load had already advanced the page in onLoad, so it steps back one before
-        // retrying; otherwise the retry would skip a page.
+        // onLoad advances it again and asks for that page once more.
         recyclerViewPageInfo.subtractPage()
-        activityPresenter.getFirstChoiceMassagistListData(3)
+        onLoad()
     }
 
     override fun onLoad() {
         // The page advances before the request, and the presenter reads it back through
         // getPageInfo.
         recyclerViewPageInfo.nextPage()
-        activityPresenter.getFirstChoiceMassagistListData(3)
+        activityPresenter.getFirstChoiceMassagistListData(RequestType.LOAD_MORE_DATA)
     }
 
     /**

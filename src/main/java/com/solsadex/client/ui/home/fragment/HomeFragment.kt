@@ -21,6 +21,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
+import com.solsadex.client.app.NetworkConstant.RequestType
 import com.trello.rxlifecycle4.components.support.RxAppCompatActivity
 import com.solsadex.client.R
 import com.solsadex.client.adapter.NormalPager2FragmentAdapter
@@ -139,12 +140,18 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
 		// Assumes context is still attached when the settings screen returns; a null context would
 		// fail the cast.
 		val locationManager = context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-		// isLocationEnabled only exists from API 28, so on older versions returning from the
-		// settings screen does not restart location.
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-			if (locationManager.isLocationEnabled) {
-				fragmentPresenter.startLocation()
-			}
+		// isLocationEnabled only exists from API 28, so older versions check the GPS and network
+		// providers instead; if location is still off, default data is loaded.
+		val locationEnabled = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+			locationManager.isLocationEnabled
+		} else {
+			locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
+				locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+		}
+		if (locationEnabled) {
+			fragmentPresenter.startLocation()
+		} else {
+			fragmentPresenter.getDefaultData()
 		}
 	}
 
@@ -282,7 +289,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
 		fragmentPresenter.getBannerData()
 		// Refresh reloads the banner here and asks the currently selected pager page to reload its
 		// own list.
-		sendMessageEvent(HomeLoadDataMessageEvent(massagistPagePosition, 2))
+		sendMessageEvent(HomeLoadDataMessageEvent(massagistPagePosition, RequestType.REFRESH_DATA))
 	}
 
 	override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
@@ -381,7 +388,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
 		// listening before it is sent; the second argument 1 marks an initial load, 2 a
 		// pull-to-refresh and 0 an address change.
 		TimeUtil.delay(this, 500) {
-			sendMessageEvent(HomeLoadDataMessageEvent(massagistPagePosition, 1))
+			sendMessageEvent(HomeLoadDataMessageEvent(massagistPagePosition, RequestType.FIRST_LOAD_DATA))
 		}
 	}
 
@@ -581,7 +588,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
 					formatNullString(locationData?.addressName)
 				})
 				// An address change reloads the selected pager page with reason 0.
-				sendMessageEvent(HomeLoadDataMessageEvent(massagistPagePosition, 0))
+				sendMessageEvent(HomeLoadDataMessageEvent(massagistPagePosition, RequestType.DEFAULT_REQUEST_DATA))
 			}
 		}
 	}
