@@ -235,9 +235,9 @@ fun SwipeRefreshLayout.show() {
  * SwipeRefreshLayout 隐藏
  */
 fun SwipeRefreshLayout.hide() {
-    // Nothing is posted when no refresh is running.
-    if (this.isRefreshing) {
-        this.post {
+    // Checked once the posted call runs, so a show() posted just before is undone too.
+    this.post {
+        if (this.isRefreshing) {
             this.isRefreshing = false
         }
     }

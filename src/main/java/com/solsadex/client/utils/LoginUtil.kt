@@ -75,9 +75,9 @@ object LoginUtil {
      * @param startLogin Boolean
      */
     fun logout(activity: Activity?, startLogin: Boolean = false) {
-        // A null activity also skips clearing the token, so the session stays logged in.
+        // The token is cleared even without an activity; only the login screen needs one.
+        CacheUtil.setTokenData(null)
         activity?.let { safeActivity ->
-            CacheUtil.setTokenData(null)
             if (startLogin) {//是否开启登录页面
                 startLogin(safeActivity)
             }

@@ -286,14 +286,13 @@ class MultipleStatusLayout @JvmOverloads constructor(
      */
     private fun addMultipleStatusView(view: View?, @LayoutRes layoutId: Int, status: MultipleStatus) {
         this.status = status
+        // The view this status showed before is removed first, so each status has one child and
+        // the XML view can be added again.
+        findViewWithTag<View>(status)?.let { removeView(it) }
         if (view != null) {
             view.tag = status
-            // Adding a view that already has a parent throws, so showing the same XML state twice
-            // without it being removed can fail.
             addView(view, 0, defaultLayoutParams)
         } else if (layoutId != -1) {
-            // A new view is inflated on each call, so repeated calls with a layoutId keep adding
-            // children that are only hidden.
             val loadingView = inflater.inflate(layoutId, null)
             loadingView.tag = status
             addView(loadingView, 0, defaultLayoutParams)

@@ -2,6 +2,7 @@ package com.solsadex.client.ui.home
 
 import android.view.View
 import android.widget.TextView
+import backend.Goods
 import backend.visits
 import com.solsadex.client.JobTest
 import com.solsadex.client.R
@@ -48,6 +49,19 @@ class DetailRulesTest : JobTest() {
         phone.tap("btn_reload")
         assertTrue(detail.isFinishing)
         assertEquals(emptyList<String>(), server.hooks.visits(mobile))
+    }
+
+    @Test
+    fun aPriceWithCentsKeepsThemInTheListAndTheSettlement() {
+        Goods::class.java.getDeclaredField("price").apply { isAccessible = true }.set(server.state.goods("2"), "158.50")
+        loggedIn(mobile)
+        openMassagist("1")
+        until { phone.find("tv_service_name").isShown }
+        assertTrue(phone.screen().contains("\"￥158.50\""))
+        assertTrue(phone.screen().contains("\"￥198\""))
+        phone.tap("肩颈调理")
+        until { text("tv_service_name") == "肩颈调理" }
+        assertEquals("￥158.50", text("tv_service_price"))
     }
 
     @Test

@@ -1,8 +1,11 @@
 package com.solsadex.client.ui.home
 
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.setHomeLayout
 import com.solsadex.client.R
+import com.solsadex.client.extension.hide
+import com.solsadex.client.extension.show
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,6 +42,16 @@ class HomeLayoutTest : HomeJobTest() {
         assertTrue(shown("ll_hot_project_view"))
         // the selected tab's list is the preferred massagists
         assertEquals("徐洋", texts("tv_massagist_name").first())
+    }
+
+    @Test
+    fun aRefreshEndedBeforeItsSpinnerShowsStopsIt() {
+        openHome()
+        val refresh = phone.find("swipe_refresh_layout") as SwipeRefreshLayout
+        refresh.show()
+        refresh.hide() // an answer that comes at once
+        phone.wait(0.3)
+        assertFalse(refresh.isRefreshing)
     }
 
     @Test

@@ -87,4 +87,11 @@ class LoginRulesTest : JobTest() {
         phone.tap("我的")
         assertEquals("登录/注册", text("tv_user_name"))
     }
+
+    @Test
+    fun logoutWithoutAnActivityStillLogsOut() {
+        loggedIn(mobile)
+        LoginUtil.logout(null)
+        assertFalse(LoginUtil.getLoginStatus())
+    }
 }

@@ -1,5 +1,7 @@
 package com.solsadex.client.ui.order
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.ClockOrder
@@ -31,5 +33,16 @@ class OrderDetailTest : OrderJobTest() {
         assertEquals(listOf("tv_contact_merchant", "tv_complaint", "tv_apply_refund", "tv_start_service"),
             shown("tv_contact_merchant", "tv_complaint", "tv_revocation_complaint", "tv_apply_invoice", "tv_apply_refund",
                 "tv_cancel_refund", "tv_start_service", "tv_finish_service", "tv_evaluate"))
+    }
+
+    @Test
+    fun aLoadThatFailsAgainOnRetryShowsOneErrorView() {
+        val id = paidOrder()
+        server.stop()
+        start("OrderDetailActivity", "id" to id)
+        tap("multiple_status_layout")
+        val layout = phone.find("multiple_status_layout") as ViewGroup
+        assertEquals(1, (0 until layout.childCount).count { layout.getChildAt(it).visibility == View.VISIBLE })
+        assertEquals("重新加载", text("btn_reload"))
     }
 }

@@ -39,13 +39,13 @@ class OrderRulesTest : OrderJobTest() {
         settle()
         assertTrue(phone.dialog is NormalDialog)
         assertTrue(text("tv_tips_content").matches(Regex("当前地址距离技师\\d+\\.\\d公里，超出技师的服务范围，请修改地址或看看其他技师")))
-        assertEquals(listOf("修改地址", "查看其他按摩师"), listOf(text("btn_cancel"), text("btn_confirm")))
-        tap("修改地址")
+        assertEquals(listOf("查看其他按摩师", "修改地址"), listOf(text("btn_cancel"), text("btn_confirm")))
+        tap("查看其他按摩师")
         pickTime("11:00") // each load asks again
-        tap("修改地址")
+        tap("查看其他按摩师")
         tap("btn_immediate_payment")
         assertTrue(phone.dialog is NormalDialog)
-        tap("查看其他按摩师") // opens the address editor on this address, as the code does
+        tap("修改地址") // opens the address editor on this address
         assertTrue(phone.activity is AddressOperationActivity)
         assertEquals(emptyList<Any>(), server.hooks.state.orders)
     }

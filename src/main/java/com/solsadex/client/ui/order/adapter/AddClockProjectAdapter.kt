@@ -38,12 +38,12 @@ class AddClockProjectAdapter : BaseQuickAdapter<AddClockBean.ServiceBean, AddClo
             holder.binding.rivServiceImage.loadImage(formatNullString(item.service_image_url))
             holder.binding.tvServiceName.text = formatNullString(item.goods_name)
 
-            // Only the integer part of the price is shown, e.g. "88.50" becomes "88" and "120"
-            // stays "120"; nothing is rounded. A null price goes through formatNullString first,
-            // so split never sees null.
+            // Only the integer part of a price with a zero fraction is shown, e.g. "88.00" becomes
+            // "88", while "88.50" and "120" stay; nothing is rounded. A null price goes through
+            // formatNullString first, so split never sees null.
             val servicePrice = formatNullString(item.price).let { price ->
-                //含小数时只取整数部分
-                if (price.contains(".")) {
+                //小数部分为零时只取整数部分
+                if (price.contains(".") && price.substringAfter(".").trim('0').isEmpty()) {
                     price.split(".")[0]
                 } else {
                     price

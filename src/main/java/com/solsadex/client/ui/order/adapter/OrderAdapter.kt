@@ -52,13 +52,13 @@ class OrderAdapter : BaseQuickAdapter<OrderListBean.ListBean, OrderAdapter.ViewH
             it.goodsInfo?.let { goodsInfo ->
                 holder.binding.rivServiceImage.loadImage(formatNullString(goodsInfo.thumb_url))
                 holder.binding.tvServiceName.text = formatNullString(goodsInfo.goods_name)
-                // The integer part is kept only when there is exactly one dot, e.g. "99.00" gives
-                // "99", while "1.2.3" is shown unchanged.
+                // The integer part is kept only when there is exactly one dot and a zero fraction,
+                // e.g. "99.00" gives "99", while "99.50" or "1.2.3" is shown unchanged.
                 val servicePrice = formatNullString(it.goodsInfo?.goods_price).let { price ->
-                    //含一个小数点时只取整数部分
+                    //含一个小数点且小数部分为零时只取整数部分
                     if (price.contains(".")) {
                         val priceArray = price.split(".")
-                        if (priceArray.size == 2) {
+                        if (priceArray.size == 2 && priceArray[1].trim('0').isEmpty()) {
                             priceArray[0]
                         } else {
                             price

@@ -69,11 +69,12 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
             view.setServiceName(it.goods_name.formatNullString())
             val price = it.goods_price.formatNullString()
             val contains = price.contains(".")
-            // Only the integer part is shown when the price splits into exactly two pieces on ".";
-            // "128.50" shows as "128". A value with more than one dot is shown unchanged.
+            // Only the integer part is shown when the price splits into exactly two pieces on "."
+            // and the fraction is all zeros; "128.00" shows as "128", "128.50" and a value with
+            // more than one dot are shown unchanged.
             val cutPrice = if (contains) {
                 val split = price.split(".")
-                if (split.size == 2) {
+                if (split.size == 2 && split[1].trim('0').isEmpty()) {
                     split[0]
                 } else {
                     price

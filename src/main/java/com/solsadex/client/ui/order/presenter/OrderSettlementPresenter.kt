@@ -186,11 +186,11 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                 setServiceImage(formatNullString(this.service_image_url))
                 setServiceName(formatNullString(this.goods_name))
                 var priceStr = formatNullString(this.price)
-                // Drops the decimal part only when there is exactly one dot, e.g. "199.00" shows
-                // as "199"; a value like "1.2.3" is shown unchanged.
+                // Drops the decimal part only when there is exactly one dot and it is all zeros,
+                // e.g. "199.00" shows as "199"; "199.50" or "1.2.3" is shown unchanged.
                 if (priceStr.contains(".")) {
                     priceStr.split(".").run {
-                        if (this.size == 2) {
+                        if (this.size == 2 && this[1].trim('0').isEmpty()) {
                             priceStr = this[0]
                         }
                     }
@@ -277,15 +277,14 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
         DialogUtil.showNormalDialog(context,
             tipsText = overDistanceText,
             cancelable = false,
-            confirmText = stringResToString(R.string.see_other_massagist),
-            cancelText = stringResToString(R.string.modification_address),
+            confirmText = stringResToString(R.string.modification_address),
+            cancelText = stringResToString(R.string.see_other_massagist),
             confirmClickListener = {
                 view.run {
                     KeyboardUtil.closeKeyBoard(this)
                     val intent =
                         Intent(this, AddressOperationActivity::class.java)
-                    // The confirm button label offers other therapists, but confirming still opens
-                    // the address editor with the current address id.
+                    // Confirming opens the address editor with the current address id.
                     intent.putExtra("bundle_data", Bundle().apply {
                         putString("id", this@OrderSettlementPresenter.addressId)
                     })
