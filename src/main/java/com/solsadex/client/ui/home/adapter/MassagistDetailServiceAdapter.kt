@@ -37,8 +37,8 @@ class MassagistDetailServiceAdapter : BaseQuickAdapter<DiscountProjectBean.ListB
             holder.binding.tvServiceName.text = goods_name.formatNullString()
             holder.binding.tvServiceTime.text = service_time.formatNullString() + R.string.minute.stringResToString()
             // Drops the decimal part only when there is exactly one dot and it is all zeros, e.g.
-            // "128.00" becomes "128"; "128.50", "128" and "1.2.3" stay unchanged. The yuan sign is prefixed before
-            // richOneTextSize resizes with sp_10.
+            // "128.00" becomes "128"; "128.50", "128" and "1.2.3" stay unchanged. The yuan sign is
+            // prefixed before richOneTextSize resizes with sp_10.
             holder.binding.tvServicePrice.text = ("\uffe5" + price.formatNullString().run {
                 if (contains(".")) {
                     val split = split(".")
